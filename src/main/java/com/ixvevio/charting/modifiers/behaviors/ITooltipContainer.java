@@ -1,0 +1,12 @@
+package com.ixvevio.charting.modifiers.behaviors;
+
+import com.ixvevio.charting.themes.IThemeable;
+import com.ixvevio.core.framework.IViewContainer;
+
+public interface ITooltipContainer extends IThemeable, IViewContainer
+{
+    /**
+     * Colour for the tooltip container's background.
+     */
+    int getTooltipContainerBackgroundColor();
+}

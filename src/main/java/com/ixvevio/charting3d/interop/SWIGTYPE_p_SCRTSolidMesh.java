@@ -1,0 +1,20 @@
+package com.ixvevio.charting3d.interop;
+
+/**
+ * Opaque, non-owning mesh handle. Zero means no object.
+ */
+public class SWIGTYPE_p_SCRTSolidMesh {
+  private transient long nativePtr;
+
+  protected SWIGTYPE_p_SCRTSolidMesh(long cPtr, boolean futureUse) {
+    nativePtr = cPtr;
+  }
+
+  protected SWIGTYPE_p_SCRTSolidMesh() {
+    nativePtr = 0;
+  }
+
+  protected static long getCPtr(SWIGTYPE_p_SCRTSolidMesh obj) {
+    return (obj == null) ? 0 : obj.nativePtr;
+  }
+}
