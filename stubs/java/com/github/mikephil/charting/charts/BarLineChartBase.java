@@ -206,7 +206,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     public void highlightValue(float x, int dataSetIndex) {
         IDataSet<? extends Entry> set = mData == null ? null : mData.getDataSetByIndex(dataSetIndex);
         Entry e = set == null ? null : set.getEntryForXValue(x);
-        select(e == null ? null : new Highlight(e.getX(), e.getY(), dataSetIndex), e);
+        select(e == null ? null : new Highlight(e.getX(), dataSetIndex), e);
     }
 
     private void select(Highlight h, Entry e) {
@@ -287,7 +287,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
             float distance = (float) Math.hypot(pt[0] - px, pt[1] - py);
             if (distance < bestDistance) {
                 bestDistance = distance;
-                best = new Highlight(e.getX(), e.getY(), i);
+                best = new Highlight(e.getX(), i);
                 bestEntry = e;
             }
         }

@@ -4,25 +4,19 @@ package com.github.mikephil.charting.highlight;
 public class Highlight {
 
     private final float mX;
-    private final float mY;
     private final int mDataSetIndex;
 
     // pixel position, set by the renderer when it draws the highlight
     private float mDrawX = Float.NaN;
     private float mDrawY = Float.NaN;
 
-    public Highlight(float x, float y, int dataSetIndex) {
+    public Highlight(float x, int dataSetIndex) {
         mX = x;
-        mY = y;
         mDataSetIndex = dataSetIndex;
     }
 
     public float getX() {
         return mX;
-    }
-
-    public float getY() {
-        return mY;
     }
 
     public int getDataSetIndex() {

@@ -1,14 +1,13 @@
 // Stand-in for MPAndroidChart's DataRenderer (com.github.mikephil.charting.renderer): draws a chart's data, values, extras and highlights.
 package com.github.mikephil.charting.renderer;
 
+import android.graphics.Canvas;
 import android.graphics.Paint;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.ViewPortHandler;
-
-import android.graphics.Canvas;
 
 public abstract class DataRenderer {
 

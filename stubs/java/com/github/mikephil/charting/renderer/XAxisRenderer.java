@@ -72,7 +72,11 @@ public class XAxisRenderer {
             }
             String label = mXAxis.getValueFormatter().getFormattedValue(mXAxis.mEntries[i]);
             if (mXAxis.isAvoidFirstLastClippingEnabled() && (i == 0 || i == mXAxis.mEntries.length - 1)) {
-                float half = mAxisLabelPaint.measureText(label) / 2f;
+                // half the widest line, for labels drawn line by line
+                float half = 0f;
+                for (String line : label.split("\n")) {
+                    half = Math.max(half, mAxisLabelPaint.measureText(line) / 2f);
+                }
                 x = Math.max(x, mViewPortHandler.contentLeft() + half);
                 x = Math.min(x, mViewPortHandler.contentRight() - half);
             }
