@@ -259,11 +259,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         return true;
     }
 
-    @Override
-    public boolean performClick() {
-        return super.performClick();
-    }
-
     /** Selects the entry drawn nearest to the touched pixel. */
     private void selectAt(float px, float py) {
         Highlight best = null;
