@@ -46,7 +46,7 @@ public class IxveVio3DNativeJNI {
 
     static long mk(String t, float... v) {
         final long h = mk(t);
-        System.arraycopy(v, 0, o(h).v, 0, v.length);
+        System.arraycopy(v, 0, o(h).v, 0, Math.min(v.length, o(h).v.length));
         return h;
     }
 
@@ -398,11 +398,24 @@ public class IxveVio3DNativeJNI {
         return x instanceof WeakReference ? ((WeakReference<?>) x).get() : x;
     }
 
-    /** The virtual update: a Java entity is called through its director, any other updates its children. */
+    private static final Map<Object, Boolean> OVERRIDES = new ConcurrentHashMap<>();
+
+    /** Like a SWIG director, calls up only into methods that the Java class overrides. */
+    static boolean overrides(Object j, String m, Class<?>... ps) {
+        return j != null && OVERRIDES.computeIfAbsent(java.util.Arrays.asList(j.getClass(), m), k -> {
+            try {
+                return j.getClass().getMethod(m, ps).getDeclaringClass() != SCRTSceneEntity.class;
+            } catch (NoSuchMethodException e) {
+                return false;
+            }
+        });
+    }
+
+    /** The virtual update: a Java override is called through the director, else the children are updated. */
     static void update(long h, float dt) {
         if (!H.containsKey(h)) return;
         final Object j = self(h);
-        if (j != null) SwigDirector_SCRTSceneEntity_update((SCRTSceneEntity) j, dt);
+        if (overrides(j, "update", float.class)) SwigDirector_SCRTSceneEntity_update((SCRTSceneEntity) j, dt);
         else updateChildren(h, dt);
     }
 
@@ -414,7 +427,7 @@ public class IxveVio3DNativeJNI {
     static void render(long h) {
         if (!H.containsKey(h) || !g(h, "Visible", true)) return;
         final Object j = self(h);
-        if (j != null) SwigDirector_SCRTSceneEntity_render((SCRTSceneEntity) j);
+        if (overrides(j, "render")) SwigDirector_SCRTSceneEntity_render((SCRTSceneEntity) j);
         else renderChildren(h);
     }
 
@@ -596,6 +609,35 @@ public class IxveVio3DNativeJNI {
     public static void Vector3_d_y_set(long p, Vector3_d s, double x) { o(p).dv[1] = x; }
     public static double Vector3_d_z_get(long p, Vector3_d s) { return o(p).dv[2]; }
     public static void Vector3_d_z_set(long p, Vector3_d s, double x) { o(p).dv[2] = x; }
+
+    public static long new_TSRColor3__SWIG_1(float r, float g, float b) { return mk("TSRColor3", r, g, b); }
+    public static long new_TSRColor4__SWIG_1(float r, float g, float b, float a) { return mk("TSRColor4", r, g, b, a); }
+    public static long new_TSRColor4__SWIG_2(long q, TSRColor3 o, float a) { final float[] c = v(q); return mk("TSRColor4", c[0], c[1], c[2], a); }
+    public static long new_TSRColor4__SWIG_3(long q, TSRColor3 o) { return new_TSRColor4__SWIG_2(q, o, 1); }
+    public static long new_TSRColor4__SWIG_4(long argb) { final long r = mk("TSRColor4"); unword(v(r), argb, 16, 8, 0, 24); return r; }
+
+    public static long new_TSRPlane__SWIG_0(float a, float b, float c, float d) { return plane(new float[]{a, b, c}, d); }
+    public static long new_TSRPlane__SWIG_1(long n, TSRVector3 o, float d) { return plane(v(n), d); }
+    public static long new_TSRPlane__SWIG_2(long a, TSRVector3 oa, long b, TSRVector3 ob, long c, TSRVector3 oc) { final float[] n = norm(cross(sub3(v(b), v(a)), sub3(v(c), v(a))), 3); return plane(n, -dot(n, v(a), 3)); }
+    public static long new_TSRPlane__SWIG_3(long n, TSRVector3 o, long q, TSRVector3 oq) { return plane(v(n), -dot(v(n), v(q), 3)); }
+
+    public static long new_SCRTCoordinateCalculator__SWIG_0(double min, double max, double size, double offset) { final long p = mk("SCRTCoordinateCalculator"); put(p, "VisibleMin", min); put(p, "VisibleMax", max); put(p, "Size", size); put(p, "ViewportOffset", offset); return p; }
+    public static long new_SCRTCoordinateCalculator__SWIG_1(double min, double max, double size) { return new_SCRTCoordinateCalculator__SWIG_0(min, max, size, 0); }
+    /** Linear: the visible range spans the viewport dimension, moved by the viewport offset less the coordinates offset. */
+    public static double SCRTCoordinateCalculator_getCoordinate__SWIG_0(long p, SCRTCoordinateCalculator s, double x) {
+        final double min = g(p, "VisibleMin", 0.0), max = g(p, "VisibleMax", 0.0);
+        return (x - min) / (max - min) * g(p, "Size", 0.0) + g(p, "ViewportOffset", 0.0) - g(p, "CoordinatesOffset", 0.0);
+    }
+    public static float SCRTCoordinateCalculator_getCoordinate__SWIG_1(long p, SCRTCoordinateCalculator s, float x) { return (float) SCRTCoordinateCalculator_getCoordinate__SWIG_0(p, s, x); }
+    public static double SCRTCoordinateCalculator_getDataValue(long p, SCRTCoordinateCalculator s, double c) {
+        final double min = g(p, "VisibleMin", 0.0), max = g(p, "VisibleMax", 0.0);
+        return min + (c - g(p, "ViewportOffset", 0.0) + g(p, "CoordinatesOffset", 0.0)) / g(p, "Size", 0.0) * (max - min);
+    }
+
+    public static long new_sIMVertex_array(int n) { final long p = mk("sIMVertex_array"); for (int i = 0; i < n; i++) l(p).add(mk("sIMVertex")); return p; }
+    public static long sIMVertex_array_getitem(long p, sIMVertex_array s, int i) { return cp((Long) l(p).get(i)); }
+    public static void sIMVertex_array_setitem(long p, sIMVertex_array s, int i, long q, sIMVertex o) { set((Long) l(p).get(i), q); }
+    public static long sIMVertex_array_cast(long p, sIMVertex_array s) { return (Long) l(p).get(0); }
 
     public static void TSRColor3_assign(long p, TSRColor3 s, float r, float g, float b) { put3(p, new float[]{r, g, b}); }
     public static void TSRColor3_assignRGB(long p, TSRColor3 s, int r, int g, int b) { put3(p, new float[]{r / 255f, g / 255f, b / 255f}); }
@@ -1076,14 +1118,14 @@ public class IxveVio3DNativeJNI {
     public static void SCRTAxisDescriptor_m_MinorTickStyle_set(long p, SCRTAxisDescriptor s, long a0, SCRTTickStyle o0) { set(sub(p, "m_MinorTickStyle", "SCRTTickStyle"), a0); }
     public static long SCRTAxisDescriptor_m_TextStyle_get(long p, SCRTAxisDescriptor s) { return sub(p, "m_TextStyle", "SCRTTextStyle"); }
     public static void SCRTAxisDescriptor_m_TextStyle_set(long p, SCRTAxisDescriptor s, long a0, SCRTTextStyle o0) { set(sub(p, "m_TextStyle", "SCRTTextStyle"), a0); }
-    public static long SCRTAxisDescriptor_m_afMajors_get(long p, SCRTAxisDescriptor s) { return g(p, "m_afMajors", 0L); }
-    public static void SCRTAxisDescriptor_m_afMajors_set(long p, SCRTAxisDescriptor s, long a0, Vectorf o0) { put(p, "m_afMajors", a0); }
-    public static long SCRTAxisDescriptor_m_afMinors_get(long p, SCRTAxisDescriptor s) { return g(p, "m_afMinors", 0L); }
-    public static void SCRTAxisDescriptor_m_afMinors_set(long p, SCRTAxisDescriptor s, long a0, Vectorf o0) { put(p, "m_afMinors", a0); }
-    public static long SCRTAxisDescriptor_m_astrMajorExpLabels_get(long p, SCRTAxisDescriptor s) { return g(p, "m_astrMajorExpLabels", 0L); }
-    public static void SCRTAxisDescriptor_m_astrMajorExpLabels_set(long p, SCRTAxisDescriptor s, long a0, Vectorwstr o0) { put(p, "m_astrMajorExpLabels", a0); }
-    public static long SCRTAxisDescriptor_m_astrMajorLabels_get(long p, SCRTAxisDescriptor s) { return g(p, "m_astrMajorLabels", 0L); }
-    public static void SCRTAxisDescriptor_m_astrMajorLabels_set(long p, SCRTAxisDescriptor s, long a0, Vectorwstr o0) { put(p, "m_astrMajorLabels", a0); }
+    public static long SCRTAxisDescriptor_m_afMajors_get(long p, SCRTAxisDescriptor s) { return sub(p, "m_afMajors", "Vectorf"); }
+    public static void SCRTAxisDescriptor_m_afMajors_set(long p, SCRTAxisDescriptor s, long a0, Vectorf o0) { set(sub(p, "m_afMajors", "Vectorf"), a0); }
+    public static long SCRTAxisDescriptor_m_afMinors_get(long p, SCRTAxisDescriptor s) { return sub(p, "m_afMinors", "Vectorf"); }
+    public static void SCRTAxisDescriptor_m_afMinors_set(long p, SCRTAxisDescriptor s, long a0, Vectorf o0) { set(sub(p, "m_afMinors", "Vectorf"), a0); }
+    public static long SCRTAxisDescriptor_m_astrMajorExpLabels_get(long p, SCRTAxisDescriptor s) { return sub(p, "m_astrMajorExpLabels", "Vectorwstr"); }
+    public static void SCRTAxisDescriptor_m_astrMajorExpLabels_set(long p, SCRTAxisDescriptor s, long a0, Vectorwstr o0) { set(sub(p, "m_astrMajorExpLabels", "Vectorwstr"), a0); }
+    public static long SCRTAxisDescriptor_m_astrMajorLabels_get(long p, SCRTAxisDescriptor s) { return sub(p, "m_astrMajorLabels", "Vectorwstr"); }
+    public static void SCRTAxisDescriptor_m_astrMajorLabels_set(long p, SCRTAxisDescriptor s, long a0, Vectorwstr o0) { set(sub(p, "m_astrMajorLabels", "Vectorwstr"), a0); }
     public static boolean SCRTAxisDescriptor_m_bBackgroundEnabled_get(long p, SCRTAxisDescriptor s) { return g(p, "m_bBackgroundEnabled", false); }
     public static void SCRTAxisDescriptor_m_bBackgroundEnabled_set(long p, SCRTAxisDescriptor s, boolean a0) { put(p, "m_bBackgroundEnabled", a0); }
     public static boolean SCRTAxisDescriptor_m_bBandsEnabled_get(long p, SCRTAxisDescriptor s) { return g(p, "m_bBandsEnabled", false); }
@@ -1161,19 +1203,14 @@ public class IxveVio3DNativeJNI {
     public static void SCRTColumnsSceneEntity_updateMeshes(long p, SCRTColumnsSceneEntity s, float[] a0, float[] a1, float[] a2, float[] a3, int[] a4, int a5) { }
     public static void delete_SCRTColumnsSceneEntity(long a0) { free(a0); }
     public static long new_SCRTColumnsSceneEntity(boolean a0) { return mk("SCRTColumnsSceneEntity"); }
-    public static double SCRTCoordinateCalculator_getCoordinate__SWIG_0(long p, SCRTCoordinateCalculator s, double a0) { return 0.0; }
-    public static float SCRTCoordinateCalculator_getCoordinate__SWIG_1(long p, SCRTCoordinateCalculator s, float a0) { return 0f; }
     public static double SCRTCoordinateCalculator_getCoordinatesOffset(long p, SCRTCoordinateCalculator s) { return g(p, "CoordinatesOffset", 0.0); }
     public static void SCRTCoordinateCalculator_getCoordinates__SWIG_0(long p, SCRTCoordinateCalculator s, long a0, long a1, int a2, double a3) { }
     public static void SCRTCoordinateCalculator_getCoordinates__SWIG_1(long p, SCRTCoordinateCalculator s, long a0, long a1, int a2) { }
-    public static double SCRTCoordinateCalculator_getDataValue(long p, SCRTCoordinateCalculator s, double a0) { return 0.0; }
     public static double SCRTCoordinateCalculator_getViewportOffset(long p, SCRTCoordinateCalculator s) { return g(p, "ViewportOffset", 0.0); }
     public static double SCRTCoordinateCalculator_getVisibleMax(long p, SCRTCoordinateCalculator s) { return g(p, "VisibleMax", 0.0); }
     public static double SCRTCoordinateCalculator_getVisibleMin(long p, SCRTCoordinateCalculator s) { return g(p, "VisibleMin", 0.0); }
     public static void SCRTCoordinateCalculator_setCoordinatesOffset(long p, SCRTCoordinateCalculator s, double a0) { put(p, "CoordinatesOffset", a0); }
     public static void delete_SCRTCoordinateCalculator(long a0) { free(a0); }
-    public static long new_SCRTCoordinateCalculator__SWIG_0(double a0, double a1, double a2, double a3) { return mk("SCRTCoordinateCalculator"); }
-    public static long new_SCRTCoordinateCalculator__SWIG_1(double a0, double a1, double a2) { return mk("SCRTCoordinateCalculator"); }
     public static long SCRTDepthStencilStates_getDefaultDepthState() { return one("SCRTDepthStencilStates_getDefaultDepthState", "TSRDepthStencilState"); }
     public static long SCRTDepthStencilStates_getDepthTestDisabledState() { return one("SCRTDepthStencilStates_getDepthTestDisabledState", "TSRDepthStencilState"); }
     public static long SCRTDepthStencilStates_getDepthWriteDisabledState() { return one("SCRTDepthStencilStates_getDepthWriteDisabledState", "TSRDepthStencilState"); }
@@ -1838,7 +1875,6 @@ public class IxveVio3DNativeJNI {
     public static void TSRColor3_r_set(long p, TSRColor3 s, float a0) { v(p)[0] = a0; }
     public static void delete_TSRColor3(long a0) { free(a0); }
     public static long new_TSRColor3__SWIG_0() { return mk("TSRColor3"); }
-    public static long new_TSRColor3__SWIG_1(float a0, float a1, float a2) { return mk("TSRColor3"); }
     public static float TSRColor4_a_get(long p, TSRColor4 s) { return v(p)[3]; }
     public static void TSRColor4_a_set(long p, TSRColor4 s, float a0) { v(p)[3] = a0; }
     public static float TSRColor4_b_get(long p, TSRColor4 s) { return v(p)[2]; }
@@ -1851,10 +1887,6 @@ public class IxveVio3DNativeJNI {
     public static void TSRColor4_r_set(long p, TSRColor4 s, float a0) { v(p)[0] = a0; }
     public static void delete_TSRColor4(long a0) { free(a0); }
     public static long new_TSRColor4__SWIG_0() { return mk("TSRColor4"); }
-    public static long new_TSRColor4__SWIG_1(float a0, float a1, float a2, float a3) { return mk("TSRColor4"); }
-    public static long new_TSRColor4__SWIG_2(long a0, TSRColor3 o0, float a1) { return mk("TSRColor4"); }
-    public static long new_TSRColor4__SWIG_3(long a0, TSRColor3 o0) { return mk("TSRColor4"); }
-    public static long new_TSRColor4__SWIG_4(long a0) { return mk("TSRColor4"); }
     public static long TSRDepthStencilDescriptor_BackFace_get(long p, TSRDepthStencilDescriptor s) { return sub(p, "BackFace", "TSRDepthStencilOpDescriptor"); }
     public static void TSRDepthStencilDescriptor_BackFace_set(long p, TSRDepthStencilDescriptor s, long a0, TSRDepthStencilOpDescriptor o0) { set(sub(p, "BackFace", "TSRDepthStencilOpDescriptor"), a0); }
     public static byte TSRDepthStencilDescriptor_DepthEnable_get(long p, TSRDepthStencilDescriptor s) { return g(p, "DepthEnable", (byte) 0); }
@@ -2045,10 +2077,6 @@ public class IxveVio3DNativeJNI {
     public static int TSRPlane_testPolygon(long p, TSRPlane s, long a0) { return 0; }
     public static int TSRPlane_testSphere(long p, TSRPlane s, long a0) { return 0; }
     public static void delete_TSRPlane(long a0) { free(a0); }
-    public static long new_TSRPlane__SWIG_0(float a0, float a1, float a2, float a3) { return mk("TSRPlane"); }
-    public static long new_TSRPlane__SWIG_1(long a0, TSRVector3 o0, float a1) { return mk("TSRPlane"); }
-    public static long new_TSRPlane__SWIG_2(long a0, TSRVector3 o0, long a1, TSRVector3 o1, long a2, TSRVector3 o2) { return mk("TSRPlane"); }
-    public static long new_TSRPlane__SWIG_3(long a0, TSRVector3 o0, long a1, TSRVector3 o1) { return mk("TSRPlane"); }
     public static long new_TSRPlane__SWIG_4(long a0) { return mk("TSRPlane"); }
     public static long new_TSRPlane__SWIG_5() { return mk("TSRPlane"); }
     public static long TSRPointLight_m_Color_get(long p, TSRPointLight s) { return sub(p, "m_Color", "TSRColor4"); }
@@ -2435,9 +2463,5 @@ public class IxveVio3DNativeJNI {
     public static int sIMVertex_m_uiSelectionColorB_get(long p, sIMVertex s) { return g(p, "m_uiSelectionColorB", 0); }
     public static void sIMVertex_m_uiSelectionColorB_set(long p, sIMVertex s, int a0) { put(p, "m_uiSelectionColorB", a0); }
     public static void delete_sIMVertex_array(long a0) { free(a0); }
-    public static long new_sIMVertex_array(int a0) { return mk("sIMVertex_array"); }
-    public static long sIMVertex_array_cast(long p, sIMVertex_array s) { return sub(p, "cast", "sIMVertex"); }
     public static long sIMVertex_array_frompointer(long a0, sIMVertex a1) { return one("sIMVertex_array_frompointer", "sIMVertex_array"); }
-    public static long sIMVertex_array_getitem(long p, sIMVertex_array s, int a0) { return mk("sIMVertex"); }
-    public static void sIMVertex_array_setitem(long p, sIMVertex_array s, int a0, long a1, sIMVertex a2) { }
 }
