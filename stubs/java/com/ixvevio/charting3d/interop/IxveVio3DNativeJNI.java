@@ -171,6 +171,11 @@ public class IxveVio3DNativeJNI {
         return p;
     }
 
+    static void addArr(long p, float[] b, float k) {
+        final float[] a = v(p);
+        for (int i = 0; i < 3; i++) a[i] += k * b[i];
+    }
+
     static long mulBy(long p, long q, int n) {
         final float[] a = v(p), b = v(q);
         for (int i = 0; i < n; i++) a[i] *= b[i];
@@ -351,7 +356,7 @@ public class IxveVio3DNativeJNI {
     static long cut(long p, long a, long b) {
         final float da = dist(p, v(a)), db = dist(p, v(b));
         final long r = cp(a);
-        if (da != db) comb(r, a, mk("TSRVector3", sub3(v(b), v(a))), da / (da - db));
+        if (da != db) addArr(r, sub3(v(b), v(a)), da / (da - db));
         return r;
     }
 
@@ -730,8 +735,8 @@ public class IxveVio3DNativeJNI {
     public static void TSRPlane_normalize(long p, TSRPlane s) { final float[] q = plane(p); final float m = (float) Math.sqrt(dot(q, q, 3)); if (m > 0) TSRPlane_assign(p, s, q[0] / m, q[1] / m, q[2] / m, q[3] / m); }
     public static void TSRPlane_flip(long p, TSRPlane s) { final float[] q = plane(p); TSRPlane_assign(p, s, -q[0], -q[1], -q[2], -q[3]); }
     public static int TSRPlane_testPoint(long p, TSRPlane s, long q, TSRVector3 o) { return side(dist(p, v(q))); }
-    public static long TSRPlane_project(long p, TSRPlane s, long q, TSRVector3 o) { final float[] n = plane(p); final long r = cp(q); addTo(r, mk("TSRVector3", n), -dist(p, v(q)) / dot(n, n, 3), 3); return r; }
-    public static long TSRPlane_reflect(long p, TSRPlane s, long q, TSRVector3 o) { final float[] n = plane(p); final long r = cp(q); addTo(r, mk("TSRVector3", n), -2 * dot(n, v(q), 3) / dot(n, n, 3), 3); return r; }
+    public static long TSRPlane_project(long p, TSRPlane s, long q, TSRVector3 o) { final float[] n = plane(p); final long r = cp(q); addArr(r, n, -dist(p, v(q)) / dot(n, n, 3)); return r; }
+    public static long TSRPlane_reflect(long p, TSRPlane s, long q, TSRVector3 o) { final float[] n = plane(p); final long r = cp(q); addArr(r, n, -2 * dot(n, v(q), 3) / dot(n, n, 3)); return r; }
     public static long TSRPlane_intersect__SWIG_1(long p, TSRPlane s, long a, TSRVector3 oa, long b, TSRVector3 ob) { return cut(p, a, b); }
     public static long TSRPlane_split__SWIG_0(long p, TSRPlane s, long a, TSRVector3 oa, long b, TSRVector3 ob) { return cut(p, a, b); }
     public static boolean TSRPlane_intersect__SWIG_3(long p, TSRPlane s, long b, TSRPlane ob, long c, TSRPlane oc, long r, TSRVector3 or) {
@@ -751,7 +756,7 @@ public class IxveVio3DNativeJNI {
     public static long new_TSRCamera__SWIG_0(long q, TSRVector3 o, float yaw, float pitch, float roll) { final long p = mk("TSRCamera"); TSRCamera_init(p, null, q, o, yaw, pitch, roll); return p; }
     public static void TSRCamera_computeVectorsFromAngles(long p, TSRCamera s) { camAngles(p); }
     public static void TSRCamera_computeMatrices(long p, TSRCamera s) { camMatrices(p); }
-    public static void TSRCamera_translate(long p, TSRCamera s, float x, float y, float z) { final long d = vec(x, y, z); addTo(cam(p, "m_Loc"), d, 1, 3); addTo(cam(p, "m_At"), d, 1, 3); free(d); }
+    public static void TSRCamera_translate(long p, TSRCamera s, float x, float y, float z) { addArr(cam(p, "m_Loc"), new float[]{x, y, z}, 1); addArr(cam(p, "m_At"), new float[]{x, y, z}, 1); }
     public static void TSRCamera_translateLocal(long p, TSRCamera s, float x, float y, float z) {
         for (String k : new String[]{"m_Loc", "m_At"}) {
             addTo(cam(p, k), cam(p, "m_Side"), x, 3);
@@ -772,7 +777,7 @@ public class IxveVio3DNativeJNI {
         if (i == null) return cp(cam(p, "m_Loc"));
         final float[] a = xform(i, new float[]{v(q)[0], v(q)[1], 1}, 1), dir = norm(sub3(new float[]{a[0] / a[3], a[1] / a[3], a[2] / a[3]}, v(cam(p, "m_Loc"))), 3);
         final long r = cp(cam(p, "m_Loc"));
-        addTo(r, mk("TSRVector3", dir), distance, 3);
+        addArr(r, dir, distance);
         return r;
     }
     public static float TSRCamera_getNearClip(long p, TSRCamera s) { return g(p, "m_fNearClip", 0f); }
@@ -839,7 +844,7 @@ public class IxveVio3DNativeJNI {
 
     // ---- scene
 
-    public static void SCRTSceneEntity_director_connect(SCRTSceneEntity jself, long p, boolean memOwn, boolean weak) { director(p, jself, memOwn && weak); }
+    public static void SCRTSceneEntity_director_connect(SCRTSceneEntity jself, long p, boolean memOwn, boolean weak) { director(p, jself, weak || !memOwn); }
     public static void SCRTSceneEntity_change_ownership(SCRTSceneEntity jself, long p, boolean take) { if (o(p).self != null) director(p, jself, take); }
     public static void SCRTSceneEntity_update(long p, SCRTSceneEntity s, float dt) { update(p, dt); }
     public static void SCRTSceneEntity_updateSwigExplicitSCRTSceneEntity(long p, SCRTSceneEntity s, float dt) { updateChildren(p, dt); }
