@@ -909,15 +909,15 @@ public class IxveVio3DNativeJNI {
     public static void colorARGB(int a0) { }
     public static void computePlaneSpace(long a0, TSRVector3 o0, long a1, TSRVector3 o1, long a2, TSRVector3 o2) { }
     public static void computeTextureSpace(long a0, TSRVector3 o0, long a1, TSRVector2 o1, long a2, TSRVector3 o2, long a3, TSRVector3 o3) { }
-    public static long createGradientTexture(long a0, long a1) { return one("createGradientTexture", "TSRTexture"); }
-    public static long createHeightmapOffsetsTexture(long a0, long a1, float[] a2) { return one("createHeightmapOffsetsTexture", "TSRTexture"); }
-    public static long createHeightmapTexture(long a0, long a1, float[] a2, long a3, TSRVector4 o3) { return one("createHeightmapTexture", "TSRTexture"); }
-    public static long createInstancesMesh(long a0, TSRIndexedMesh o0) { return one("createInstancesMesh", "SCRTInstancesMesh"); }
+    public static long createGradientTexture(long a0, long a1) { return mk("TSRTexture"); }
+    public static long createHeightmapOffsetsTexture(long a0, long a1, float[] a2) { return mk("TSRTexture"); }
+    public static long createHeightmapTexture(long a0, long a1, float[] a2, long a3, TSRVector4 o3) { return mk("TSRTexture"); }
+    public static long createInstancesMesh(long a0, TSRIndexedMesh o0) { return mk("SCRTInstancesMesh"); }
     public static long createLinesMesh() { return mk("TSRIndexedMesh"); }
-    public static long createLitMesh() { return one("createLitMesh", "TSRMesh"); }
+    public static long createLitMesh() { return mk("TSRMesh"); }
     public static long createMesh() { return mk("TSRMesh"); }
-    public static long createSolidLitMesh() { return one("createSolidLitMesh", "SWIGTYPE_p_SCRTSolidMesh"); }
-    public static long createSolidMesh() { return one("createSolidMesh", "SWIGTYPE_p_SCRTSolidMesh"); }
+    public static long createSolidLitMesh() { return mk("SWIGTYPE_p_SCRTSolidMesh"); }
+    public static long createSolidMesh() { return mk("SWIGTYPE_p_SCRTSolidMesh"); }
     public static void endInstances(long a0, TSRIndexedMesh o0, long a1, TSRShaderEffect o1, boolean a2) { }
     public static void endLines() { }
     public static void endLit__SWIG_0(long a0, TSRShaderEffect o0) { }
@@ -952,12 +952,12 @@ public class IxveVio3DNativeJNI {
     public static long getDepthTestEnabledWriteDisabledState() { return one("getDepthTestEnabledWriteDisabledState", "TSRDepthStencilState"); }
     public static long getFreeSurfaceDepthShader() { return one("getFreeSurfaceDepthShader", "TSRShaderEffect"); }
     public static long getFreeSurfaceSelectionShader() { return one("getFreeSurfaceSelectionShader", "TSRShaderEffect"); }
-    public static long getFreeSurfaceShader(boolean a0) { return one("getFreeSurfaceShader", "TSRShaderEffect"); }
-    public static long getGridMeshContoursShader(boolean a0) { return one("getGridMeshContoursShader", "TSRShaderEffect"); }
+    public static long getFreeSurfaceShader(boolean a0) { return one("getFreeSurfaceShader" + ":" + a0, "TSRShaderEffect"); }
+    public static long getGridMeshContoursShader(boolean a0) { return one("getGridMeshContoursShader" + ":" + a0, "TSRShaderEffect"); }
     public static long getGridMeshDepthShader() { return one("getGridMeshDepthShader", "TSRShaderEffect"); }
     public static long getGridMeshSelectionShader() { return one("getGridMeshSelectionShader", "TSRShaderEffect"); }
-    public static long getGridMeshShader(boolean a0) { return one("getGridMeshShader", "TSRShaderEffect"); }
-    public static long getGridMeshSkirtShader(boolean a0) { return one("getGridMeshSkirtShader", "TSRShaderEffect"); }
+    public static long getGridMeshShader(boolean a0) { return one("getGridMeshShader" + ":" + a0, "TSRShaderEffect"); }
+    public static long getGridMeshSkirtShader(boolean a0) { return one("getGridMeshSkirtShader" + ":" + a0, "TSRShaderEffect"); }
     public static long getInstanceColumnsHeightMapShader() { return one("getInstanceColumnsHeightMapShader", "TSRShaderEffect"); }
     public static boolean getIsEnabledSelectionPass() { return false; }
     public static long getLinesQuadMesh() { return one("getLinesQuadMesh", "TSRIndexedMesh"); }
@@ -970,22 +970,22 @@ public class IxveVio3DNativeJNI {
     public static long getModelsSelectionShader() { return one("getModelsSelectionShader", "TSRShaderEffect"); }
     public static long getModelsTexturedColorShader() { return one("getModelsTexturedColorShader", "TSRShaderEffect"); }
     public static long getModelsTexturedLitColorShader() { return one("getModelsTexturedLitColorShader", "TSRShaderEffect"); }
-    public static long getPixelPointsShader(boolean a0) { return one("getPixelPointsShader", "TSRShaderEffect"); }
+    public static long getPixelPointsShader(boolean a0) { return one("getPixelPointsShader" + ":" + a0, "TSRShaderEffect"); }
     public static long getPointClampSampler() { return one("getPointClampSampler", "TSRSamplerState"); }
     public static long getPointsQuadMesh() { return one("getPointsQuadMesh", "TSRIndexedMesh"); }
     public static long getPointsSelectionShader() { return one("getPointsSelectionShader", "TSRShaderEffect"); }
-    public static long getPointsShader(boolean a0) { return one("getPointsShader", "TSRShaderEffect"); }
+    public static long getPointsShader(boolean a0) { return one("getPointsShader" + ":" + a0, "TSRShaderEffect"); }
     public static long getRasterizerState() { return one("getRasterizerState", "TSRRasterizerState"); }
     public static long getSelectionShader() { return one("getSelectionShader", "TSRShaderEffect"); }
-    public static long getTemplateMesh(int a0) { return one("getTemplateMesh", "TSRIndexedMesh"); }
-    public static long getTemplateTexture(int a0) { return one("getTemplateTexture", "TSRTexture"); }
+    public static long getTemplateMesh(int a0) { return one("getTemplateMesh" + ":" + a0, "TSRIndexedMesh"); }
+    public static long getTemplateTexture(int a0) { return one("getTemplateTexture" + ":" + a0, "TSRTexture"); }
     public static long getTextBlendState() { return one("getTextBlendState", "TSRBlendState"); }
     public static float getVectorsAngleSigned__SWIG_0(long a0, Vector3_d o0, long a1, Vector3_d o1, long a2, TSRVector3 o2) { return 0f; }
     public static float getVectorsAngleSigned__SWIG_1(long a0, Vector3_d o0, long a1, Vector3_d o1) { return 0f; }
     public static long getWallBlendState() { return one("getWallBlendState", "TSRBlendState"); }
     public static long getWallBlendStateKeepSelectionBuffer() { return one("getWallBlendStateKeepSelectionBuffer", "TSRBlendState"); }
     public static long getWaterFallMarkersShader() { return one("getWaterFallMarkersShader", "TSRShaderEffect"); }
-    public static long getWaterFallSolidShader(boolean a0) { return one("getWaterFallSolidShader", "TSRShaderEffect"); }
+    public static long getWaterFallSolidShader(boolean a0) { return one("getWaterFallSolidShader" + ":" + a0, "TSRShaderEffect"); }
     public static long getWaterFallStrokeShader() { return one("getWaterFallStrokeShader", "TSRShaderEffect"); }
     public static long getWaterFallTexturedStrokeShader() { return one("getWaterFallTexturedStrokeShader", "TSRShaderEffect"); }
     public static void init__SWIG_0(int a0) { }
@@ -1403,7 +1403,7 @@ public class IxveVio3DNativeJNI {
     public static void SCRTImmediateMesh_color3fv(long p, SCRTImmediateMesh s, float[] a0) { }
     public static void SCRTImmediateMesh_color4f(long p, SCRTImmediateMesh s, float a0, float a1, float a2, float a3) { }
     public static void SCRTImmediateMesh_color4fv(long p, SCRTImmediateMesh s, float[] a0) { }
-    public static long SCRTImmediateMesh_createMesh(long p, SCRTImmediateMesh s) { return sub(p, "createMesh", "TSRMesh"); }
+    public static long SCRTImmediateMesh_createMesh(long p, SCRTImmediateMesh s) { return mk("TSRMesh"); }
     public static void SCRTImmediateMesh_end__SWIG_0(long p, SCRTImmediateMesh s) { }
     public static void SCRTImmediateMesh_end__SWIG_1(long p, SCRTImmediateMesh s, long a0, TSRShaderEffect o0) { }
     public static void SCRTImmediateMesh_selectionColorA(long p, SCRTImmediateMesh s, int a0) { }
@@ -1654,18 +1654,18 @@ public class IxveVio3DNativeJNI {
     public static void SCRTSceneEntity_debugRenderSwigExplicitSCRTSceneEntity(long p, SCRTSceneEntity s) { }
     public static void SCRTSceneEntity_forceLink() { }
     public static long SCRTSceneEntity_getBounds(long p, SCRTSceneEntity s) { return sub(p, "Bounds", "SWIGTYPE_p_TSRBBox"); }
-    public static long SCRTSceneEntity_getBoundsSwigExplicitSCRTSceneEntity(long p, SCRTSceneEntity s) { return sub(p, "getBoundsSwigExplicitSCRTSceneEntity", "SWIGTYPE_p_TSRBBox"); }
+    public static long SCRTSceneEntity_getBoundsSwigExplicitSCRTSceneEntity(long p, SCRTSceneEntity s) { return sub(p, "Bounds", "SWIGTYPE_p_TSRBBox"); }
     public static long SCRTSceneEntity_getChildEntities(long p, SCRTSceneEntity s) { return sub(p, "ChildEntities", "SWIGTYPE_p_SCRTObservableCollectionT_SCRTSceneEntity_p_t"); }
     public static int SCRTSceneEntity_getEntityId(long p, SCRTSceneEntity s) { return g(p, "EntityId", 0); }
     public static long SCRTSceneEntity_getHeightMap(long p, SCRTSceneEntity s) { return sub(p, "HeightMap", "TSRTexture"); }
-    public static long SCRTSceneEntity_getHeightMapSwigExplicitSCRTSceneEntity(long p, SCRTSceneEntity s) { return sub(p, "getHeightMapSwigExplicitSCRTSceneEntity", "TSRTexture"); }
+    public static long SCRTSceneEntity_getHeightMapSwigExplicitSCRTSceneEntity(long p, SCRTSceneEntity s) { return sub(p, "HeightMap", "TSRTexture"); }
     public static int SCRTSceneEntity_getKind(long p, SCRTSceneEntity s) { return g(p, "Kind", 0); }
-    public static int SCRTSceneEntity_getKindSwigExplicitSCRTSceneEntity(long p, SCRTSceneEntity s) { return 0; }
+    public static int SCRTSceneEntity_getKindSwigExplicitSCRTSceneEntity(long p, SCRTSceneEntity s) { return g(p, "Kind", 0); }
     public static long SCRTSceneEntity_getMesh(long p, SCRTSceneEntity s) { return sub(p, "Mesh", "SWIGTYPE_p_SCRTMesh"); }
-    public static long SCRTSceneEntity_getMeshSwigExplicitSCRTSceneEntity(long p, SCRTSceneEntity s) { return sub(p, "getMeshSwigExplicitSCRTSceneEntity", "SWIGTYPE_p_SCRTMesh"); }
+    public static long SCRTSceneEntity_getMeshSwigExplicitSCRTSceneEntity(long p, SCRTSceneEntity s) { return sub(p, "Mesh", "SWIGTYPE_p_SCRTMesh"); }
     public static long SCRTSceneEntity_getObjectType(long p, SCRTSceneEntity s) { return sub(p, "ObjectType", "SWIGTYPE_p_TSRObjectType"); }
     public static String SCRTSceneEntity_getObjectTypeName() { return ""; }
-    public static long SCRTSceneEntity_getObjectTypeSwigExplicitSCRTSceneEntity(long p, SCRTSceneEntity s) { return sub(p, "getObjectTypeSwigExplicitSCRTSceneEntity", "SWIGTYPE_p_TSRObjectType"); }
+    public static long SCRTSceneEntity_getObjectTypeSwigExplicitSCRTSceneEntity(long p, SCRTSceneEntity s) { return sub(p, "ObjectType", "SWIGTYPE_p_TSRObjectType"); }
     public static long SCRTSceneEntity_getSelectionHelper(long p, SCRTSceneEntity s) { return sub(p, "SelectionHelper", "TSRSelectionHelper"); }
     public static void SCRTSceneEntity_onEngineRestart(long p, SCRTSceneEntity s) { }
     public static void SCRTSceneEntity_onEngineRestartSwigExplicitSCRTSceneEntity(long p, SCRTSceneEntity s) { }
@@ -1673,13 +1673,13 @@ public class IxveVio3DNativeJNI {
     public static void SCRTSceneEntity_renderRawSwigExplicitSCRTSceneEntity(long p, SCRTSceneEntity s) { }
     public static void SCRTSceneEntity_setEntityId(long p, SCRTSceneEntity s, int a0) { put(p, "EntityId", a0); }
     public static void SCRTSceneEntity_setMaterial(long p, SCRTSceneEntity s, long a0, TSRMaterial o0) { set(sub(p, "Material", "TSRMaterial"), a0); }
-    public static void SCRTSceneEntity_setMaterialSwigExplicitSCRTSceneEntity(long p, SCRTSceneEntity s, long a0, TSRMaterial o0) { }
+    public static void SCRTSceneEntity_setMaterialSwigExplicitSCRTSceneEntity(long p, SCRTSceneEntity s, long a0, TSRMaterial o0) { set(sub(p, "Material", "TSRMaterial"), a0); }
     public static void SCRTSceneEntity_setPosition(long p, SCRTSceneEntity s, long a0, TSRVector3 o0) { set(sub(p, "Position", "TSRVector3"), a0); }
-    public static void SCRTSceneEntity_setPositionSwigExplicitSCRTSceneEntity(long p, SCRTSceneEntity s, long a0, TSRVector3 o0) { }
+    public static void SCRTSceneEntity_setPositionSwigExplicitSCRTSceneEntity(long p, SCRTSceneEntity s, long a0, TSRVector3 o0) { set(sub(p, "Position", "TSRVector3"), a0); }
     public static void SCRTSceneEntity_setRotation(long p, SCRTSceneEntity s, long a0, TSRVector3 o0, float a1) { put(p, "Rotation", args(a0, a1)); }
-    public static void SCRTSceneEntity_setRotationSwigExplicitSCRTSceneEntity(long p, SCRTSceneEntity s, long a0, TSRVector3 o0, float a1) { }
+    public static void SCRTSceneEntity_setRotationSwigExplicitSCRTSceneEntity(long p, SCRTSceneEntity s, long a0, TSRVector3 o0, float a1) { put(p, "Rotation", args(a0, a1)); }
     public static void SCRTSceneEntity_setScale(long p, SCRTSceneEntity s, long a0, TSRVector3 o0) { set(sub(p, "Scale", "TSRVector3"), a0); }
-    public static void SCRTSceneEntity_setScaleSwigExplicitSCRTSceneEntity(long p, SCRTSceneEntity s, long a0, TSRVector3 o0) { }
+    public static void SCRTSceneEntity_setScaleSwigExplicitSCRTSceneEntity(long p, SCRTSceneEntity s, long a0, TSRVector3 o0) { set(sub(p, "Scale", "TSRVector3"), a0); }
     public static void SCRTSceneEntity_setVisible(long p, SCRTSceneEntity s, boolean a0) { put(p, "Visible", a0); }
     public static void SCRTSceneEntity_setWorld(long p, SCRTSceneEntity s, long a0, SCRTSceneWorld o0) { put(p, "World", a0); }
     public static long SCRTSceneEntity_staticClass() { return one("SCRTSceneEntity_staticClass", "SWIGTYPE_p_TSRObjectType"); }
@@ -1959,7 +1959,7 @@ public class IxveVio3DNativeJNI {
     public static long TSRFont_getSize(long p, TSRFont s) { return g(p, "Size", 0L); }
     public static float TSRFont_getTextWidth__SWIG_0(long p, TSRFont s, String a0) { return 0f; }
     public static float TSRFont_getTextWidth__SWIG_1(long p, TSRFont s, long a0) { return 0f; }
-    public static long TSRFont_getTexture(long p, TSRFont s, long a0) { return sub(p, "getTexture", "TSRTexture"); }
+    public static long TSRFont_getTexture(long p, TSRFont s, long a0) { return sub(p, "getTexture" + ":" + a0, "TSRTexture"); }
     public static void TSRFont_renderTextEx__SWIG_0(long p, TSRFont s, String a0, String a1, long a2, float a3, float a4, long a5, TSRVector4 o5) { }
     public static void TSRFont_renderTextEx__SWIG_1(long p, TSRFont s, String a0, String a1, long a2, float a3, float a4) { }
     public static void TSRFont_renderTextEx__SWIG_2(long p, TSRFont s, long a0, long a1, long a2, float a3, float a4, long a5, TSRVector4 o5) { }
@@ -2216,7 +2216,7 @@ public class IxveVio3DNativeJNI {
     public static long new_TSRSelectionInfo() { return mk("TSRSelectionInfo"); }
     public static long TSRSelectionManager_getInstance() { return one("TSRSelectionManager_getInstance", "TSRSelectionManager"); }
     public static long TSRSelectionManager_getSelectionInfo(long p, TSRSelectionManager s, int a0) { return mk("TSRSelectionInfo"); }
-    public static long TSRSelectionManager_registerHelper(long p, TSRSelectionManager s, long a0, TSRSceneEntity o0, int a1) { return sub(p, "registerHelper", "TSRSelectionHelper"); }
+    public static long TSRSelectionManager_registerHelper(long p, TSRSelectionManager s, long a0, TSRSceneEntity o0, int a1) { return sub(p, "registerHelper" + ":" + a1, "TSRSelectionHelper"); }
     public static void TSRSelectionManager_unregisterHelper(long p, TSRSelectionManager s, long a0, TSRSelectionHelper o0) { }
     public static void delete_TSRSelectionManager(long a0) { free(a0); }
     public static long new_TSRSelectionManager() { return mk("TSRSelectionManager"); }
@@ -2306,15 +2306,15 @@ public class IxveVio3DNativeJNI {
     public static void TSRTextureLayer_m_uiWidth_set(long p, TSRTextureLayer s, int a0) { put(p, "m_uiWidth", a0); }
     public static void delete_TSRTextureLayer(long a0) { free(a0); }
     public static long new_TSRTextureLayer() { return mk("TSRTextureLayer"); }
-    public static long TSRTextureManager_aquire__SWIG_0(long p, TSRTextureManager s, String a0, int a1, boolean a2) { return sub(p, "aquire__SWIG_0", "TSRTexture"); }
-    public static long TSRTextureManager_aquire__SWIG_1(long p, TSRTextureManager s, String a0, int a1) { return sub(p, "aquire__SWIG_1", "TSRTexture"); }
-    public static long TSRTextureManager_aquire__SWIG_2(long p, TSRTextureManager s, String a0) { return sub(p, "aquire__SWIG_2", "TSRTexture"); }
-    public static long TSRTextureManager_createArrayTexture(long p, TSRTextureManager s, long a0, int a1, int a2, boolean a3) { return sub(p, "createArrayTexture", "TSRTexture"); }
-    public static long TSRTextureManager_createGradientTexture(long p, TSRTextureManager s, long a0, boolean a1, long a2) { return sub(p, "createGradientTexture", "TSRTexture"); }
-    public static long TSRTextureManager_createHeightmapOffsetsTexture(long p, TSRTextureManager s, long a0, long a1, float[] a2) { return sub(p, "createHeightmapOffsetsTexture", "TSRTexture"); }
-    public static long TSRTextureManager_createHeightmapTexture(long p, TSRTextureManager s, long a0, long a1, float[] a2, long a3, TSRVector4 o3) { return sub(p, "createHeightmapTexture", "TSRTexture"); }
-    public static long TSRTextureManager_createInternalTexture__SWIG_0(long p, TSRTextureManager s, String a0) { return sub(p, "createInternalTexture__SWIG_0", "SWIGTYPE_p_TSRPlatformTexture"); }
-    public static long TSRTextureManager_createInternalTexture__SWIG_1(long p, TSRTextureManager s, long a0, int a1) { return sub(p, "createInternalTexture__SWIG_1", "SWIGTYPE_p_TSRPlatformTexture"); }
+    public static long TSRTextureManager_aquire__SWIG_0(long p, TSRTextureManager s, String a0, int a1, boolean a2) { return sub(p, "aquire__SWIG_0" + ":" + a0 + ":" + a1 + ":" + a2, "TSRTexture"); }
+    public static long TSRTextureManager_aquire__SWIG_1(long p, TSRTextureManager s, String a0, int a1) { return sub(p, "aquire__SWIG_1" + ":" + a0 + ":" + a1, "TSRTexture"); }
+    public static long TSRTextureManager_aquire__SWIG_2(long p, TSRTextureManager s, String a0) { return sub(p, "aquire__SWIG_2" + ":" + a0, "TSRTexture"); }
+    public static long TSRTextureManager_createArrayTexture(long p, TSRTextureManager s, long a0, int a1, int a2, boolean a3) { return mk("TSRTexture"); }
+    public static long TSRTextureManager_createGradientTexture(long p, TSRTextureManager s, long a0, boolean a1, long a2) { return mk("TSRTexture"); }
+    public static long TSRTextureManager_createHeightmapOffsetsTexture(long p, TSRTextureManager s, long a0, long a1, float[] a2) { return mk("TSRTexture"); }
+    public static long TSRTextureManager_createHeightmapTexture(long p, TSRTextureManager s, long a0, long a1, float[] a2, long a3, TSRVector4 o3) { return mk("TSRTexture"); }
+    public static long TSRTextureManager_createInternalTexture__SWIG_0(long p, TSRTextureManager s, String a0) { return mk("SWIGTYPE_p_TSRPlatformTexture"); }
+    public static long TSRTextureManager_createInternalTexture__SWIG_1(long p, TSRTextureManager s, long a0, int a1) { return mk("SWIGTYPE_p_TSRPlatformTexture"); }
     public static long TSRTextureManager_getBlack(long p, TSRTextureManager s) { return sub(p, "Black", "TSRTexture"); }
     public static long TSRTextureManager_getDefaultNormal(long p, TSRTextureManager s) { return sub(p, "DefaultNormal", "TSRTexture"); }
     public static long TSRTextureManager_getInstance() { return one("TSRTextureManager_getInstance", "TSRTextureManager"); }
@@ -2468,5 +2468,5 @@ public class IxveVio3DNativeJNI {
     public static int sIMVertex_m_uiSelectionColorB_get(long p, sIMVertex s) { return g(p, "m_uiSelectionColorB", 0); }
     public static void sIMVertex_m_uiSelectionColorB_set(long p, sIMVertex s, int a0) { put(p, "m_uiSelectionColorB", a0); }
     public static void delete_sIMVertex_array(long a0) { free(a0); }
-    public static long sIMVertex_array_frompointer(long a0, sIMVertex a1) { return one("sIMVertex_array_frompointer", "sIMVertex_array"); }
+    public static long sIMVertex_array_frompointer(long a0, sIMVertex a1) { return one("sIMVertex_array_frompointer" + ":" + a0 + ":" + a1, "sIMVertex_array"); }
 }
