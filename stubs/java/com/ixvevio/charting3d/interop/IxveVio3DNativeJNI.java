@@ -829,6 +829,63 @@ public class IxveVio3DNativeJNI {
     public static boolean vector3SortRuleOnX(long a, TSRVector3 oa, long b, TSRVector3 ob) { return v(a)[0] < v(b)[0]; }
     public static boolean vector3SortRuleOnY(long a, TSRVector3 oa, long b, TSRVector3 ob) { return v(a)[1] < v(b)[1]; }
     public static boolean vector3SortRuleOnZ(long a, TSRVector3 oa, long b, TSRVector3 ob) { return v(a)[2] < v(b)[2]; }
+    /** Two unit vectors that, with the normal n, make an orthonormal basis. */
+    public static void computePlaneSpace(long n, TSRVector3 on, long p, TSRVector3 op, long q, TSRVector3 oq) {
+        final float[] a = norm(v(n).clone(), 3);
+        final float[] t = Math.abs(a[2]) > 0.7071f ? new float[]{0, a[2], -a[1]} : new float[]{-a[1], a[0], 0};
+        put3(p, norm(t, 3));
+        put3(q, cross(a, v(p)));
+    }
+    static float signedAngle(long a, long b, double[] ref) {
+        final double[] x = o(a).dv, y = o(b).dv;
+        final double[] c = {x[1] * y[2] - x[2] * y[1], x[2] * y[0] - x[0] * y[2], x[0] * y[1] - x[1] * y[0]};
+        final double angle = Math.atan2(Math.sqrt(c[0] * c[0] + c[1] * c[1] + c[2] * c[2]), x[0] * y[0] + x[1] * y[1] + x[2] * y[2]);
+        return (float) (c[0] * ref[0] + c[1] * ref[1] + c[2] * ref[2] < 0 ? -angle : angle);
+    }
+    public static float getVectorsAngleSigned__SWIG_0(long a, Vector3_d oa, long b, Vector3_d ob, long r, TSRVector3 or) { final float[] x = v(r); return signedAngle(a, b, new double[]{x[0], x[1], x[2]}); }
+    /** Without a reference axis the world's up axis (y) gives the sign. */
+    public static float getVectorsAngleSigned__SWIG_1(long a, Vector3_d oa, long b, Vector3_d ob) { return signedAngle(a, b, new double[]{0, 1, 0}); }
+    /** Whether the point lies in the triangle; the three weights go to float pointers that Java cannot read. */
+    public static boolean TSRVector2_calculateBarycentricCoords(long p, TSRVector2 o, long a, TSRVector2 oa, long b, TSRVector2 ob, long c, TSRVector2 oc, long u, long w, long x) {
+        final float[] q = v(p), pa = v(a), pb = v(b), pc = v(c);
+        final float d = (pb[1] - pc[1]) * (pa[0] - pc[0]) + (pc[0] - pb[0]) * (pa[1] - pc[1]);
+        if (d == 0) return false;
+        final float l1 = ((pb[1] - pc[1]) * (q[0] - pc[0]) + (pc[0] - pb[0]) * (q[1] - pc[1])) / d;
+        final float l2 = ((pc[1] - pa[1]) * (q[0] - pc[0]) + (pa[0] - pc[0]) * (q[1] - pc[1])) / d;
+        return l1 >= 0 && l2 >= 0 && l1 + l2 <= 1;
+    }
+    /** Reads the rotation part of a row-major matrix with n columns (3 or 4). */
+    public static void TSRVector4_createQuaternionFromMatrix(long p, TSRVector4 s, float[] m, int n) {
+        final float m00 = m[0], m01 = m[1], m02 = m[2], m10 = m[n], m11 = m[n + 1], m12 = m[n + 2], m20 = m[2 * n], m21 = m[2 * n + 1], m22 = m[2 * n + 2];
+        final float[] q = v(p);
+        final float t = m00 + m11 + m22;
+        if (t > 0) {
+            final float r = (float) Math.sqrt(t + 1) * 2;
+            q[3] = r / 4; q[0] = (m12 - m21) / r; q[1] = (m20 - m02) / r; q[2] = (m01 - m10) / r;
+        } else if (m00 > m11 && m00 > m22) {
+            final float r = (float) Math.sqrt(1 + m00 - m11 - m22) * 2;
+            q[3] = (m12 - m21) / r; q[0] = r / 4; q[1] = (m01 + m10) / r; q[2] = (m20 + m02) / r;
+        } else if (m11 > m22) {
+            final float r = (float) Math.sqrt(1 + m11 - m00 - m22) * 2;
+            q[3] = (m20 - m02) / r; q[0] = (m01 + m10) / r; q[1] = r / 4; q[2] = (m12 + m21) / r;
+        } else {
+            final float r = (float) Math.sqrt(1 + m22 - m00 - m11) * 2;
+            q[3] = (m01 - m10) / r; q[0] = (m20 + m02) / r; q[1] = (m12 + m21) / r; q[2] = r / 4;
+        }
+    }
+    /** Member-wise equality of two structs. */
+    static boolean same(long a, long b) {
+        if (a == b) return true;
+        final N x = o(a), y = o(b);
+        if (!java.util.Arrays.equals(x.v, y.v) || !java.util.Arrays.equals(x.dv, y.dv) || !x.f.equals(y.f) || !x.l.equals(y.l) || !x.s.keySet().equals(y.s.keySet())) return false;
+        for (String k : x.s.keySet()) if (!same(x.s.get(k), y.s.get(k))) return false;
+        return true;
+    }
+    public static boolean equalsNative__SWIG_5(long a, SCRTFreeSurfaceMeshResourceParams oa, long b, SCRTFreeSurfaceMeshResourceParams ob) { return same(a, b); }
+    public static boolean equalsNative__SWIG_6(long a, long b) { return same(a, b); }
+    public static boolean equalsNative__SWIG_7(long a, SCRTGridMeshResourceParams oa, long b, SCRTGridMeshResourceParams ob) { return same(a, b); }
+    public static boolean equalsNative__SWIG_8(long a, long b) { return same(a, b); }
+    public static boolean equalsNative__SWIG_9(long a, long b) { return same(a, b); }
     public static long encodeSelectionId(int high, int low) { return (long) high << 32 | (low & 0xffffffffL); }
     public static void decodeSelectionId__SWIG_0(long x, int[] high, int[] low) { high[0] = (int) (x >>> 32); low[0] = (int) x; }
     public static void splitSelectionId(long x, int[] high, int[] low) { decodeSelectionId__SWIG_0(x, high, low); }
@@ -907,7 +964,6 @@ public class IxveVio3DNativeJNI {
     public static void color4f(float a0, float a1, float a2, float a3) { }
     public static void color4fv(float[] a0) { }
     public static void colorARGB(int a0) { }
-    public static void computePlaneSpace(long a0, TSRVector3 o0, long a1, TSRVector3 o1, long a2, TSRVector3 o2) { }
     public static void computeTextureSpace(long a0, TSRVector3 o0, long a1, TSRVector2 o1, long a2, TSRVector3 o2, long a3, TSRVector3 o3) { }
     public static long createGradientTexture(long a0, long a1) { return mk("TSRTexture"); }
     public static long createHeightmapOffsetsTexture(long a0, long a1, float[] a2) { return mk("TSRTexture"); }
@@ -926,11 +982,6 @@ public class IxveVio3DNativeJNI {
     public static void endScene() { }
     public static void end__SWIG_0(long a0, TSRShaderEffect o0) { }
     public static void end__SWIG_1() { }
-    public static boolean equalsNative__SWIG_5(long a0, SCRTFreeSurfaceMeshResourceParams o0, long a1, SCRTFreeSurfaceMeshResourceParams o1) { return false; }
-    public static boolean equalsNative__SWIG_6(long a0, long a1) { return false; }
-    public static boolean equalsNative__SWIG_7(long a0, SCRTGridMeshResourceParams o0, long a1, SCRTGridMeshResourceParams o1) { return false; }
-    public static boolean equalsNative__SWIG_8(long a0, long a1) { return false; }
-    public static boolean equalsNative__SWIG_9(long a0, long a1) { return false; }
     public static long[] g_TwisterDataTypeSize_get() { return g(S, "IxveVio3DNative.g_TwisterDataTypeSize", null); }
     public static void g_TwisterDataTypeSize_set(long[] a0) { put(S, "IxveVio3DNative.g_TwisterDataTypeSize", a0); }
     public static void gatherSelectionInfoRect(int a0, int a1, int a2, int a3, long a4) { }
@@ -980,8 +1031,6 @@ public class IxveVio3DNativeJNI {
     public static long getTemplateMesh(int a0) { return one("getTemplateMesh" + ":" + a0, "TSRIndexedMesh"); }
     public static long getTemplateTexture(int a0) { return one("getTemplateTexture" + ":" + a0, "TSRTexture"); }
     public static long getTextBlendState() { return one("getTextBlendState", "TSRBlendState"); }
-    public static float getVectorsAngleSigned__SWIG_0(long a0, Vector3_d o0, long a1, Vector3_d o1, long a2, TSRVector3 o2) { return 0f; }
-    public static float getVectorsAngleSigned__SWIG_1(long a0, Vector3_d o0, long a1, Vector3_d o1) { return 0f; }
     public static long getWallBlendState() { return one("getWallBlendState", "TSRBlendState"); }
     public static long getWallBlendStateKeepSelectionBuffer() { return one("getWallBlendStateKeepSelectionBuffer", "TSRBlendState"); }
     public static long getWaterFallMarkersShader() { return one("getWaterFallMarkersShader", "TSRShaderEffect"); }
@@ -2325,7 +2374,6 @@ public class IxveVio3DNativeJNI {
     public static boolean TSRTextureManager_updateHeightmapTexture(long p, TSRTextureManager s, long a0, TSRTexture o0, float[] a1, long a2, TSRVector4 o2) { return false; }
     public static void delete_TSRTextureManager(long a0) { free(a0); }
     public static long new_TSRTextureManager() { return mk("TSRTextureManager"); }
-    public static boolean TSRVector2_calculateBarycentricCoords(long p, TSRVector2 s, long a0, TSRVector2 o0, long a1, TSRVector2 o1, long a2, TSRVector2 o2, long a3, long a4, long a5) { return false; }
     public static float TSRVector2_s_get(long p, TSRVector2 s) { return v(p)[0]; }
     public static void TSRVector2_s_set(long p, TSRVector2 s, float a0) { v(p)[0] = a0; }
     public static float TSRVector2_t_get(long p, TSRVector2 s) { return v(p)[1]; }
@@ -2348,7 +2396,6 @@ public class IxveVio3DNativeJNI {
     public static void TSRVector3_z_set(long p, TSRVector3 s, float a0) { v(p)[2] = a0; }
     public static void delete_TSRVector3(long a0) { free(a0); }
     public static long new_TSRVector3__SWIG_0() { return mk("TSRVector3"); }
-    public static void TSRVector4_createQuaternionFromMatrix(long p, TSRVector4 s, float[] a0, int a1) { }
     public static float[] TSRVector4_v_get(long p, TSRVector4 s) { return v(p).clone(); }
     public static void TSRVector4_v_set(long p, TSRVector4 s, float[] a0) { System.arraycopy(a0, 0, v(p), 0, v(p).length); }
     public static float TSRVector4_w_get(long p, TSRVector4 s) { return v(p)[3]; }
