@@ -50,8 +50,10 @@ public class IxveVio3DNativeJNI {
         return h;
     }
 
+    /** Frees the object and the members it holds by value. */
     static void free(long p) {
-        H.remove(p);
+        final N n = H.remove(p);
+        if (n != null) for (long m : n.s.values()) free(m);
     }
 
     static N o(long p) {
@@ -82,7 +84,7 @@ public class IxveVio3DNativeJNI {
         o(p).f.put(k, x);
     }
 
-    /** A member held by value: made on first use, freed with its owner's table entry never. */
+    /** A member held by value, made on first use and freed with its owner. */
     static long sub(long p, String k, String t) {
         final N n = o(p);
         final Long h = n.s.get(k);
