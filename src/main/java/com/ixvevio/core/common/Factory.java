@@ -1,0 +1,8 @@
+package com.ixvevio.core.common;
+
+/**
+ * Creates a new instance on each call.
+ */
+public interface Factory<T> {
+    T create();
+}

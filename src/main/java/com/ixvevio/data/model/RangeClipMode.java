@@ -1,0 +1,10 @@
+package com.ixvevio.data.model;
+
+/**
+ * Which bounds of a range a clip applies to.
+ */
+public enum RangeClipMode {
+    MinMax,
+    Min,
+    Max
+}
