@@ -25,7 +25,7 @@ import com.ixvevio.drawing.common.TexturePenStyle;
 /**
  * Maps each style class to its Canvas-backed pen, brush, font or texture.
  */
-final class CanvasAssetManager extends AssetManagerBase {
+public final class CanvasAssetManager extends AssetManagerBase {
     @Override
     protected IPen2D createNewPenFrom(PenStyle penStyle, float opacity) {
         // Checks run in order, and the first matching style class wins.

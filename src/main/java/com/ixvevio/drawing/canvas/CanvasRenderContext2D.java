@@ -27,7 +27,7 @@ import com.ixvevio.drawing.utility.ColorUtil;
  * Render context that draws straight onto an Android Canvas; every pen, brush, font and texture
  * passed in must be the canvas-backed implementation, or the casts throw ClassCastException.
  */
-final class CanvasRenderContext2D extends RenderContextBase implements IRenderContext2D {
+public final class CanvasRenderContext2D extends RenderContextBase implements IRenderContext2D {
 
     /**
      * Set by attachCanvas and nulled by detachCanvas; any drawing call made while detached
