@@ -184,7 +184,7 @@ abstract class CanvasPen<T extends PenStyle> extends PaintHolderBase implements 
                 canvas.drawLines(points, i0 + 2, count - 4, this.paint);
             } else {
                 canvas.drawLines(points, i0, count - 2, this.paint);
-                canvas.drawLines(points, i0 + 2, count, this.paint);
+                canvas.drawLines(points, i0 + 2, count - 2, this.paint);
             }
         }
     }
