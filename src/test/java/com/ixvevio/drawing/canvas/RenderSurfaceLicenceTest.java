@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 
+import com.ixvevio.core.utility.NativeLibraryHelper;
 import com.ixvevio.drawing.common.IAssetManager2D;
 import com.ixvevio.drawing.common.IRenderContext2D;
 import com.ixvevio.drawing.common.IRenderSurface;
@@ -17,16 +18,36 @@ import com.ixvevio.drawing.opengl.GLTextureView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(RenderSurfaceLicenceTest.SharedNativeLibraryRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RenderSurfaceLicenceTest {
+
+    /**
+     * A JVM lets only one class loader load libcore.so. The sandbox therefore shares the test
+     * JVM's NativeLibraryHelper, so tests in and out of the sandbox load it once between them.
+     */
+    public static final class SharedNativeLibraryRunner extends RobolectricTestRunner {
+        public SharedNativeLibraryRunner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+            return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                    .doNotAcquireClass(NativeLibraryHelper.class)
+                    .build();
+        }
+    }
 
     private static final class FillingRenderer implements IRenderSurfaceRenderer {
         final List<String> calls = new ArrayList<>();

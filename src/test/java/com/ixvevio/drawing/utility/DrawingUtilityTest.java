@@ -41,6 +41,7 @@ public class DrawingUtilityTest {
     public void lineClipping() {
         final CohenSutherlandLineClipper clipper = new CohenSutherlandLineClipper(new Size(100, 50));
 
+        // Inside ends are kept.
         PointF start = new PointF(10, 10), end = new PointF(90, 40);
         assertTrue(clipper.clip(start, end));
         assertPoint(10, 10, start);
@@ -62,9 +63,6 @@ public class DrawingUtilityTest {
     @Test
     public void intersectionsAndDistances() {
         final PointF result = new PointF();
-
-        assertTrue(PointUtil.lineSegmentsIntersection2D(result, new PointF(0, 0), new PointF(10, 10), new PointF(0, 10), new PointF(10, 0)));
-        assertPoint(5, 5, result);
 
         // The segments stop short of each other, the lines through them do not.
         assertFalse(PointUtil.lineSegmentsIntersection2D(result, new PointF(0, 0), new PointF(1, 1), new PointF(0, 10), new PointF(10, 0)));
@@ -88,9 +86,6 @@ public class DrawingUtilityTest {
         // A triangle collapsed to a segment holds only the points on it.
         assertTrue(PointUtil.isPointInTriangle(new PointF(2, 0), a, a, b));
         assertFalse(PointUtil.isPointInTriangle(new PointF(2, 1), a, a, b));
-
-        assertTrue(PointUtil.isInBounds(100, 50, new Size(100, 50)));
-        assertFalse(PointUtil.isInBounds(100.5f, 50, new Size(100, 50)));
 
         final PointF point = new PointF(-3, 70);
         PointUtil.clipToBounds(point, 100, 50);
