@@ -13,6 +13,8 @@ import java.util.HashMap;
  * already kept, that one is returned and the new one disposed.
  */
 public abstract class AssetManagerBase extends DisposableBase implements IAssetManager2D {
+    private static final int MAX_SHARED = 512;
+
     private final HashMap<IPen2D, IPen2D> pens = new HashMap<>();
     private final HashMap<IBrush2D, IBrush2D> brushes = new HashMap<>();
     private final HashMap<IFont, IFont> fonts = new HashMap<>();
@@ -49,6 +51,11 @@ public abstract class AssetManagerBase extends DisposableBase implements IAssetM
         if (kept != null) {
             created.dispose();
             return kept;
+        }
+        if (cache.size() >= MAX_SHARED) {
+            // Styles made per data point could grow the cache without end. The dropped ones are
+            // not disposed, as callers may still be drawing with them.
+            cache.clear();
         }
         cache.put(created, created);
         return created;
