@@ -33,6 +33,9 @@ public class AppDatabaseMigrationTest {
         file.getParentFile().mkdirs();
         SQLiteDatabase v2 = SQLiteDatabase.openOrCreateDatabase(file, null);
         v2.execSQL(ENTRY_V2);
+        // Room's own bookkeeping as version 2 left it; the migration writes version 3's hash.
+        v2.execSQL("CREATE TABLE room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        v2.execSQL("INSERT INTO room_master_table (id,identity_hash) VALUES(42, 'version-2-hash')");
         ContentValues old = new ContentValues();
         old.put("TIMESTAMP", "2024-05-01 10:00:00");
         old.put("AQI", "42");
