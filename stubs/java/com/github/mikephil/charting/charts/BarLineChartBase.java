@@ -206,7 +206,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     public void highlightValue(float x, int dataSetIndex) {
         IDataSet<? extends Entry> set = mData == null ? null : mData.getDataSetByIndex(dataSetIndex);
         Entry e = set == null ? null : set.getEntryForXValue(x);
-        select(e == null ? null : new Highlight(e.getX(), e.getY(), dataSetIndex), e);
+        select(e == null ? null : new Highlight(e.getX(), dataSetIndex), e);
     }
 
     private void select(Highlight h, Entry e) {
@@ -259,11 +259,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         return true;
     }
 
-    @Override
-    public boolean performClick() {
-        return super.performClick();
-    }
-
     /** Selects the entry drawn nearest to the touched pixel. */
     private void selectAt(float px, float py) {
         Highlight best = null;
@@ -287,7 +282,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
             float distance = (float) Math.hypot(pt[0] - px, pt[1] - py);
             if (distance < bestDistance) {
                 bestDistance = distance;
-                best = new Highlight(e.getX(), e.getY(), i);
+                best = new Highlight(e.getX(), i);
                 bestEntry = e;
             }
         }
