@@ -3770,7 +3770,7 @@ public class ReportFragment extends Fragment implements OnMapReadyCallback{
             lineChart.setViewPortOffsets(60f, 0f, 30f, 30f);
 
             // Handle data point selection
-            lineChart.setOnChartValueSelectedListener(new PdfFirstPageChartListener(ReportFragment.this,lineChart));
+            lineChart.setOnChartValueSelectedListener(new ReportFragmentMarkerListener1(ReportFragment.this,lineChart));
 
             // The axes, renderer and offsets must all be set before the data is set, so that the
             // snapshot reflects this parameter's settings.
@@ -3970,7 +3970,7 @@ public class ReportFragment extends Fragment implements OnMapReadyCallback{
             lineChart.setViewPortOffsets(60f, 0f, 30f, 30f);
 
             // Handle data point selection
-            lineChart.setOnChartValueSelectedListener(new PdfSecondPageChartListener(ReportFragment.this,lineChart));
+            lineChart.setOnChartValueSelectedListener(new ReportFragmentMarkerListener2(ReportFragment.this,lineChart));
 
             lineChart.setData(data);
             lineChart.highlightValues(null); // Reset any existing highlights
@@ -4161,7 +4161,7 @@ public class ReportFragment extends Fragment implements OnMapReadyCallback{
             lineChart.setViewPortOffsets(60f, 0f, 30f, 30f);
 
             // Handle data point selection
-            lineChart.setOnChartValueSelectedListener(new PdfThirdPageChartListener(ReportFragment.this,lineChart));
+            lineChart.setOnChartValueSelectedListener(new ReportFragmentMarkerListener3(ReportFragment.this,lineChart));
 
             lineChart.setData(data);
             lineChart.highlightValues(null); // Reset any existing highlights

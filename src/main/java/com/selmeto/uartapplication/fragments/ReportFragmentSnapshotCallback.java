@@ -54,6 +54,6 @@ public final class ReportFragmentSnapshotCallback implements GoogleMap.SnapshotR
      * argument list, after the captured values.
      */
     public final void onSnapshotReady(Bitmap bitmap) {
-        this.reportFragment.handleGeneratePdfReportSnapshot(this.page, this.document, this.lineChart, this.textView, this.linearLayout, this.textView2, this.linearLayout2, this.text, bitmap);
+        this.reportFragment.renderAndWritePdf(this.page, this.document, this.lineChart, this.textView, this.linearLayout, this.textView2, this.linearLayout2, this.text, bitmap);
     }
 }
