@@ -118,7 +118,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
   private ArrayList<SensorGrid<Polygon, Marker>> currentTripList = new ArrayList<>();
 
   private int paramMax = 250;
-  private String currentParam = "pm25";
+  private String currentParam = "pm25a";
   private boolean isLivePlot = true;
   Marker mMarker;
   MarkerOptions markerOptions = new MarkerOptions();

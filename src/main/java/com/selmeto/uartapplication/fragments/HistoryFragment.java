@@ -350,7 +350,7 @@ public class HistoryFragment extends Fragment{
 
                     !mArrayAllParameters.get(i).toLowerCase().contains("battery") &&
                     !mArrayAllParameters.get(i).toLowerCase().contains("windspeed") &&
-                    !mArrayAllParameters.get(i).toLowerCase().contains("winfdir") &&
+                    !mArrayAllParameters.get(i).toLowerCase().contains("winddir") &&
                     !mArrayAllParameters.get(i).toLowerCase().contains("rainfall") &&
                     !mArrayAllParameters.get(i).toLowerCase().contains("uv") &&
                     !mArrayAllParameters.get(i).toLowerCase().contains("outtemp") &&
@@ -954,10 +954,6 @@ public class HistoryFragment extends Fragment{
     private void loadMoreHistoryData(){
         ReadDatabaseTask task = new ReadDatabaseTask(mStartDate,mEndDate);
         task.execute();
-        // mPage is bumped right after execute(), while the query reads mPage later on the worker
-        // thread. The offset used can therefore be one page ahead of the click. Moving this
-        // increment changes which rows are fetched.
-        mPage++;
     }
 
     public void showDataHistory(){
@@ -988,7 +984,7 @@ public class HistoryFragment extends Fragment{
 
                             !mArrayAllParameters.get(i).toLowerCase().contains("battery") &&
                             !mArrayAllParameters.get(i).toLowerCase().contains("windspeed") &&
-                            !mArrayAllParameters.get(i).toLowerCase().contains("winfdir") &&
+                            !mArrayAllParameters.get(i).toLowerCase().contains("winddir") &&
                             !mArrayAllParameters.get(i).toLowerCase().contains("rainfall") &&
                             !mArrayAllParameters.get(i).toLowerCase().contains("uv") &&
                             !mArrayAllParameters.get(i).toLowerCase().contains("outtemp") &&
@@ -1210,6 +1206,8 @@ public class HistoryFragment extends Fragment{
 
                     updateHistoryChartData(arrayFilteredEntries);
                 }
+                // Next page only once this one is in, as the query reads mPage on the worker thread.
+                mPage++;
             }
         }
     }
