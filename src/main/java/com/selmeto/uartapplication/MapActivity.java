@@ -415,9 +415,9 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
     // bound.
     int color = Global.getColorCodeForMap((int) val2, paramMax, 0);
     int colorValue = ContextCompat.getColor(this, color);
-    // Opacity is the raw seek bar progress used as an alpha in 0..255. The default is 63. Above 95
-    // the colour is drawn fully opaque instead.
-    int alphaColor = Color.argb(opacity, Color.red(colorValue), Color.green(colorValue), Color.blue(colorValue));
+    // Opacity is the seek bar progress in percent, scaled to an alpha in 0..255. The default is 63.
+    // Above 95 the colour is drawn fully opaque instead.
+    int alphaColor = Color.argb(opacity * 255 / 100, Color.red(colorValue), Color.green(colorValue), Color.blue(colorValue));
     if (opacity > 95) {
       alphaColor = colorValue;
     }
@@ -887,7 +887,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
 
               int color = Global.getColorCodeForMap((int) val, paramMax, 0);
               int colorValue = ContextCompat.getColor(MapActivity.this, color);
-              int alphaColor = Color.argb(opacity, Color.red(colorValue), Color.green(colorValue), Color.blue(colorValue));
+              int alphaColor = Color.argb(opacity * 255 / 100, Color.red(colorValue), Color.green(colorValue), Color.blue(colorValue));
               if (opacity > 95) {
                 alphaColor = colorValue;
               }
@@ -1105,7 +1105,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
 
           int color = Global.getColorCodeForMap((int) val, paramMax, 0);
           int colorValue = ContextCompat.getColor(this, color);
-          int alphaColor = Color.argb(opacity, Color.red(colorValue), Color.green(colorValue), Color.blue(colorValue));
+          int alphaColor = Color.argb(opacity * 255 / 100, Color.red(colorValue), Color.green(colorValue), Color.blue(colorValue));
           if (opacity > 95) {
             alphaColor = colorValue;
           }
@@ -1146,7 +1146,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
 
           int color = Global.getColorCodeForMap((int) val2, paramMax, 0);
           int colorValue = ContextCompat.getColor(this, color);
-          int alphaColor = Color.argb(opacity, Color.red(colorValue), Color.green(colorValue), Color.blue(colorValue));
+          int alphaColor = Color.argb(opacity * 255 / 100, Color.red(colorValue), Color.green(colorValue), Color.blue(colorValue));
           if (opacity > 95) {
             alphaColor = colorValue;
           }
@@ -1177,7 +1177,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
 
         int color = Global.getColorCodeForMap((int) val, paramMax, 0);
         int colorValue = ContextCompat.getColor(this, color);
-        int alphaColor = Color.argb(opacity, Color.red(colorValue), Color.green(colorValue), Color.blue(colorValue));
+        int alphaColor = Color.argb(opacity * 255 / 100, Color.red(colorValue), Color.green(colorValue), Color.blue(colorValue));
         if (opacity > 95) {
           alphaColor = colorValue;
         }
@@ -1343,7 +1343,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
 
           }
 
-          // The new opacity is shown with a "%" sign, but it is stored as a 0..255 alpha value.
+          // The new opacity is a percentage, shown with a "%" sign.
           @Override
           public void onStopTrackingTouch(SeekBar seekBar) {
             opacity = seekBar.getProgress();

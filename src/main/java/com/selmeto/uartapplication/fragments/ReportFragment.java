@@ -429,8 +429,8 @@ public class ReportFragment extends Fragment implements OnMapReadyCallback{
         // a WorkaroundMapFragment, and the async callback delivers the GoogleMap to onMapReady on
         // this fragment.
         mGoogleMap = (WorkaroundMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
-        mGoogleMap.getMapAsync(this);
         if (mGoogleMap != null) {
+            mGoogleMap.getMapAsync(this);
             // The touch listener lets the map receive drag and zoom gestures while it sits inside
             // the ScrollView; without it the ScrollView would take vertical drags and the map
             // could not be panned.
@@ -634,7 +634,7 @@ public class ReportFragment extends Fragment implements OnMapReadyCallback{
                 // The trip is looked up by name, and the first row's ID selects which grid rows
                 // are loaded below.
                 int MYTRIP = t.getInt(t.getColumnIndexOrThrow("ID"));
-                txtTrip.setText(tripName);
+                getActivity().runOnUiThread(() -> txtTrip.setText(tripName));
                 t.close();
 
                 boolean isFirstIteration = true;
@@ -1359,9 +1359,9 @@ public class ReportFragment extends Fragment implements OnMapReadyCallback{
 
         for (int i = 0; i < standardsList.size(); i++) {
             String name = standardsList.get(i).getName();
-            // Positions 0, 3 and 6 each open a new group of three: 0 shows llStandard123, 3 shows
-            // llStandard456, and 6 shows llStandard789. Within each group, later positions reveal
-            // only their own name row.
+            // Positions 0, 3, 6 and 9 each open a new group: 0 shows llStandard123, 3 shows
+            // llStandard456, 6 shows llStandard789 and 9 shows llStandard10. Within each group,
+            // later positions reveal only their own name row.
             if (i == 0) {
                 llStandard123.setVisibility(View.VISIBLE);
                 llStandardNames1.setVisibility(View.VISIBLE);
@@ -1404,15 +1404,17 @@ public class ReportFragment extends Fragment implements OnMapReadyCallback{
                 txtStandardName9.setText(name);
                 txtStandardNameFull9.setText(getFullStandardName(name));
             } else if (i == 9) {
+                llStandard10.setVisibility(View.VISIBLE);
                 llStandardNames10.setVisibility(View.VISIBLE);
                 txtStandardName10.setText(name);
                 txtStandardNameFull10.setText(getFullStandardName(name));
             } else if (i == 10) {
-                // Positions 10 and 11 only set text, without changing any visibility. Entries past
-                // position 11 are skipped.
+                // Entries past position 11 are skipped.
+                llStandardNames11.setVisibility(View.VISIBLE);
                 txtStandardName11.setText(name);
                 txtStandardNameFull11.setText(getFullStandardName(name));
             } else if (i == 11) {
+                llStandardNames12.setVisibility(View.VISIBLE);
                 txtStandardName12.setText(name);
                 txtStandardNameFull12.setText(getFullStandardName(name));
             }
@@ -3819,7 +3821,7 @@ public class ReportFragment extends Fragment implements OnMapReadyCallback{
         // The third page can be started only after this page has been finished.
         document.finishPage(page2);
 
-        PdfDocument.PageInfo pageInfo3 = new PdfDocument.PageInfo.Builder(595, 842, 2).create();
+        PdfDocument.PageInfo pageInfo3 = new PdfDocument.PageInfo.Builder(595, 842, 3).create();
         PdfDocument.Page page3 = document.startPage(pageInfo3);
         // The density is again 72, so the scaled sizes used for the five slots are in page units.
         page3.getCanvas().setDensity(72);
@@ -4009,7 +4011,7 @@ public class ReportFragment extends Fragment implements OnMapReadyCallback{
 
         document.finishPage(page3);
 
-        PdfDocument.PageInfo pageInfo4 = new PdfDocument.PageInfo.Builder(595, 842, 2).create();
+        PdfDocument.PageInfo pageInfo4 = new PdfDocument.PageInfo.Builder(595, 842, 4).create();
         PdfDocument.Page page4 = document.startPage(pageInfo4);
         // The density is again 72, so the scaled width of the snapshot gives a correct centring
         // offset.
