@@ -701,8 +701,6 @@ public class HomeFragment extends Fragment {
             mXaxisValues = new ArrayList<>();
         }
 
-        // Adds an empty label so the label list has one more item than there are history entries.
-        mXaxisValues.add("");
         ArrayList<com.github.mikephil.charting.data.Entry> arrayEntries1 = new ArrayList<>();
         for (int i = 0; i < timeBufferEntries.size(); i++) {
             Entry entry = timeBufferEntries.get(i);
