@@ -1,7 +1,6 @@
 package com.selmeto.uartapplication.utils;
 
 import android.app.Activity;
-import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
@@ -1515,10 +1514,7 @@ public class Global {
         } else if (sensorname.equalsIgnoreCase("TEMP")) {
             return findTempRangeResource(sensorRange);
         } else if (sensorname.equalsIgnoreCase("HUM")) {
-            // Unlike every other branch, this returns a packed ARGB colour int from
-            // Color.parseColor, not an R.color resource id. A caller that passes the result to a
-            // resource lookup has to handle humidity on its own.
-            return Color.parseColor(findHumidityRangeData(sensorRange).getColorCode());
+            return findHumidityRangeResource(sensorRange);
         }
         // Any unrecognised name gets the lowest-band colour, not an error.
         return R.color.AQI_0_50;
@@ -1588,6 +1584,28 @@ public class Global {
         }
 
         return new RangeDetailsData("Cool", "#93E3FD");
+    }
+
+    /**
+     * Same bands and colours as findHumidityRangeData, as R.color resource ids.
+     */
+    private static int findHumidityRangeResource(String sensorRange) {
+        if (Float.parseFloat(sensorRange) >= 0 && Float.parseFloat(sensorRange) <= 25) {
+            return R.color.HUM_0_25;
+        } else if (Float.parseFloat(sensorRange) >= 26 && Float.parseFloat(sensorRange) <= 40) {
+            return R.color.HUM_26_40;
+        } else if (Float.parseFloat(sensorRange) >= 41 && Float.parseFloat(sensorRange) <= 55) {
+            return R.color.HUM_41_55;
+        } else if (Float.parseFloat(sensorRange) >= 56 && Float.parseFloat(sensorRange) <= 60) {
+            return R.color.HUM_56_60;
+        } else if (Float.parseFloat(sensorRange) >= 61 && Float.parseFloat(sensorRange) <= 65) {
+            return R.color.HUM_61_65;
+        } else if (Float.parseFloat(sensorRange) >= 66 && Float.parseFloat(sensorRange) <= 70) {
+            return R.color.HUM_66_70;
+        } else if (Float.parseFloat(sensorRange) >= 71 && Float.parseFloat(sensorRange) <= 75) {
+            return R.color.HUM_71_75;
+        }
+        return R.color.HUM_76;
     }
 
     /**
