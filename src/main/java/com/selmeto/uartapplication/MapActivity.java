@@ -467,7 +467,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
   }
 
   /**
-   * Renders the marker layout to a bitmap showing the last "pm25" value in the list. Measuring
+   * Renders the marker layout to a bitmap showing the last "pm25a" value in the list. Measuring
    * with UNSPECIFIED gives the layout its natural size.
    */
   private Bitmap getMarkerBitmapFromView(ArrayList<String> list) {
@@ -491,7 +491,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
         value = split[1];
       }
 
-      if (name.equalsIgnoreCase("pm25")) {
+      if (name.equalsIgnoreCase("pm25a")) {
         int color = Global.getColorCode(name, value);
         txtMarker.setText(value);
       }

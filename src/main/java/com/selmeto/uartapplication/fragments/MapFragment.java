@@ -1565,8 +1565,8 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
             if (array.length > 0) key = array[0];
             if (array.length > 1) value = array[1];
 
-            // Only the "pm25" key fills the marker text. The colour computed here is not used.
-            if (key.equalsIgnoreCase("pm25")) {
+            // Only the "pm25a" key fills the marker text. The colour computed here is not used.
+            if (key.equalsIgnoreCase("pm25a")) {
                 int color = Global.getColorCode(key, value);
                 txtValue.setText(value);
             }
