@@ -33,6 +33,7 @@ public class PreferenceManager {
     public static final String LOGGING_DURATION_UNIT = "logging_duration_unit";
     public static final String MAPPER_GRIDLIST = "mapper_gridlist";
     public static final String IS_DOWNLOAD_ON = "is_download_on";
+    public static final String UART_DEVICE = "uart_device";
 
     /**
      * One editor is kept for the object's lifetime and reused by every setter, each of which
