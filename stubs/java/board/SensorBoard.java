@@ -33,9 +33,7 @@ public class SensorBoard {
      * connected until stop().
      */
     public SensorBoard start() throws IOException, InterruptedException {
-        if (!device.exists() && new ProcessBuilder("mkfifo", device.getPath()).inheritIO().start().waitFor() != 0) {
-            throw new IOException("mkfifo failed: " + device);
-        }
+        makePipe(device);
         List<String> lines = Files.readAllLines(readings.toPath(), StandardCharsets.UTF_8);
         thread = new Thread(() -> {
             try (OutputStream stream = new FileOutputStream(device)) {
@@ -56,6 +54,15 @@ public class SensorBoard {
         }, "board");
         thread.start();
         return this;
+    }
+
+    /**
+     * Makes the device path a named pipe, unless it exists already.
+     */
+    public static void makePipe(File device) throws IOException, InterruptedException {
+        if (!device.exists() && new ProcessBuilder("mkfifo", device.getPath()).inheritIO().start().waitFor() != 0) {
+            throw new IOException("mkfifo failed: " + device);
+        }
     }
 
     /**

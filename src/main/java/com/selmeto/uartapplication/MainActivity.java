@@ -589,7 +589,9 @@ public class MainActivity extends BaseActivity {
             mParameterNames = names;
             relaySensorData.getDataHistoryAllParameters().setValue(names);
         }
-        homeFragment.setDate(new SimpleDateFormat("dd MMM yyyy, HH:mm", Locale.getDefault()).format(new Date()));
+        if (homeFragment.getView() != null) {
+            homeFragment.setDate(new SimpleDateFormat("dd MMM yyyy, HH:mm", Locale.getDefault()).format(new Date()));
+        }
     }
 
     // endregion

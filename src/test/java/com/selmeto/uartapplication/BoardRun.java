@@ -37,9 +37,11 @@ class BoardRun {
         Context context = RuntimeEnvironment.getApplication();
         File device = new File(Files.createTempDirectory("uart").toFile(), "ttyS1");
         new PreferenceManager(context).setStringPref(PreferenceManager.UART_DEVICE, device.getPath());
-        board = new SensorBoard(readings, device, intervalMs).start();
+        // The app opens the line first and waits; the board then sends to the screens it shows.
+        SensorBoard.makePipe(device);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
+        board = new SensorBoard(readings, device, intervalMs).start();
     }
 
     static File readings(String... lines) throws Exception {
