@@ -38,4 +38,43 @@ public final class ComparableUtil {
         if (second == null) return first;
         return first.compareTo(second) >= 0 ? first : second;
     }
+
+    /**
+     * Numbers give their double value and dates their milliseconds.
+     */
+    public static double toDouble(Comparable value) {
+        if (value instanceof Number) {
+            return ((Number) value).doubleValue();
+        }
+        if (value instanceof Date) {
+            return ((Date) value).getTime();
+        }
+        throw new UnsupportedOperationException("Cannot convert " + value + " to double");
+    }
+
+    /**
+     * A number is read as milliseconds since 1970.
+     */
+    public static Date toDate(Comparable value) {
+        if (value instanceof Date) {
+            return (Date) value;
+        }
+        return toDate(toDouble(value));
+    }
+
+    public static Date toDate(double value) {
+        return new Date((long) value);
+    }
+
+    /**
+     * Values of the same type are compared directly, numbers and dates of different types by
+     * their double values.
+     */
+    @SuppressWarnings("unchecked")
+    public static int compare(Object first, Object second) {
+        if (first.getClass() == second.getClass()) {
+            return ((Comparable) first).compareTo(second);
+        }
+        return Double.compare(toDouble((Comparable) first), toDouble((Comparable) second));
+    }
 }

@@ -1,5 +1,8 @@
 package com.ixvevio.core.utility;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 /**
  * Double helpers that allow for rounding error.
  */
@@ -39,5 +42,49 @@ public final class DoubleUtil {
             return value;
         }
         return Math.ceil(value / nearest) * nearest;
+    }
+
+    public static double log(double value, double base) {
+        return Math.log(value) / Math.log(base);
+    }
+
+    /**
+     * Rounds to the given number of decimals, halves away from zero.
+     */
+    public static double round(double value, int decimals) {
+        return roundOff(value, decimals, true);
+    }
+
+    public static double roundOff(double value) {
+        return roundOff(value, 0, true);
+    }
+
+    /**
+     * Rounds to the given number of decimals; halves go away from zero, or to the even neighbour
+     * when awayFromZero is false. NaN and the infinities are returned as they are.
+     */
+    public static double roundOff(double value, int decimals, boolean awayFromZero) {
+        if (!isRealNumber(value)) {
+            return value;
+        }
+        return BigDecimal.valueOf(value)
+                .setScale(decimals, awayFromZero ? RoundingMode.HALF_UP : RoundingMode.HALF_EVEN)
+                .doubleValue();
+    }
+
+    /**
+     * True when value is a whole power of power; the logarithms are taken in logBase.
+     */
+    public static boolean isPowerOf(double value, double power, double logBase) {
+        final double exponent = log(value, logBase) / log(power, logBase);
+        return isRealNumber(exponent) && isZero(exponent - Math.rint(exponent));
+    }
+
+    /**
+     * The smallest whole power of power at or above value; e.g. 150 with power 10 gives 1000.
+     */
+    public static double roundUpPower(double value, double power, double logBase) {
+        final double exponent = log(value, logBase) / log(power, logBase);
+        return Math.pow(power, Math.ceil(exponent));
     }
 }

@@ -60,4 +60,6 @@ public interface IRange<T extends Comparable<T>> {
     void addRangeChangeObserver(IRangeChangeObserver<T> observer);
 
     void removeRangeChangeObserver(IRangeChangeObserver<T> observer);
+
+    IRange<T> clone() throws CloneNotSupportedException;
 }
