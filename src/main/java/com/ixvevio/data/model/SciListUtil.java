@@ -34,7 +34,7 @@ public final class SciListUtil {
         void minMax(double[] items, int startIndex, int count, IRange<Double> range);
     }
 
-    private interface Items {
+    interface Items {
         double get(int index);
     }
 
@@ -71,7 +71,7 @@ public final class SciListUtil {
         }
     }
 
-    private static int search(Items items, int start, int count, boolean isSortedAscending, double value, SearchMode searchMode) {
+    static int search(Items items, int start, int count, boolean isSortedAscending, double value, SearchMode searchMode) {
         if (count <= 0) {
             return -1;
         }

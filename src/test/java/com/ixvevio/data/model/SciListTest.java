@@ -2,11 +2,16 @@ package com.ixvevio.data.model;
 
 import static org.junit.Assert.assertEquals;
 
+import com.ixvevio.core.model.DoubleValues;
+import com.ixvevio.core.model.IntegerValues;
+import com.ixvevio.core.model.LongValues;
 import com.ixvevio.data.numerics.SearchMode;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 
-public class SciListUtilTest {
+public class SciListTest {
     private final SciListUtil.ISciListUtilProvider util = SciListUtil.instance();
 
     @Test
@@ -38,5 +43,40 @@ public class SciListUtilTest {
         util.minMax(new double[] {4, -2, 8, 100}, 0, 3, range);
         assertEquals(new DoubleRange(-2d, 8d), range);
         assertEquals(new IntegerRange(1, 2), RangeFactory.newRange(Integer.class, 1, 2));
+    }
+
+    @Test
+    public void listsInsertOverwriteAndRemoveRanges() {
+        final ISmartList<Double> list = SciListFactory.createSmart(Double.class, 2);
+        list.addRange(new Double[] {1d, 5d});
+        list.addRange(1, Arrays.asList(2d, 3d));
+        list.setRange(3, new Double[] {4d, 6d});
+        list.add(7d);
+        assertEquals("[1.0, 2.0, 3.0, 4.0, 6.0, 7.0]", list.toString());
+
+        list.removeRange(1, 2);
+        list.setSize(5);
+        assertEquals("[1.0, 4.0, 6.0, 7.0, 0.0]", list.toString());
+        list.remove(4);
+        assertEquals(2, list.findIndex(5d, SearchMode.RoundUp));
+
+        final DoubleRange range = new DoubleRange();
+        list.getMinMax(range);
+        assertEquals(new DoubleRange(1d, 7d), range);
+
+        final DoubleValues doubles = new DoubleValues();
+        list.getDoubleValues(doubles, new IntegerValues(new int[] {3, 0}));
+        assertEquals(7d, doubles.get(0), 0);
+        assertEquals(2, doubles.size());
+    }
+
+    @Test
+    public void fifoBuffersDropTheOldestItems() {
+        final ISciList<Long> fifo = FifoBufferFactory.create(Long.class, 3);
+        fifo.setSize(3);
+        fifo.addRange(new LongValues(new long[] {8, 9}));
+        assertEquals("[0, 8, 9]", fifo.toString());
+        fifo.add(10L);
+        assertEquals("[8, 9, 10]", fifo.toString());
     }
 }
