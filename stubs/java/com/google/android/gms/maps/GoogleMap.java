@@ -85,7 +85,7 @@ public final class GoogleMap {
 
             @Override
             protected void onDraw(Canvas canvas) {
-                draw(canvas);
+                GoogleMap.this.draw(canvas);
             }
 
             @Override
