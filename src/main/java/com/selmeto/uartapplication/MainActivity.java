@@ -388,9 +388,13 @@ public class MainActivity extends BaseActivity {
         }
     }
 
+    /**
+     * The shown screen's tab is drawn like the map screen's taskbar selection: blue on white.
+     */
     private void highlightTab(int position) {
         for (int i = 0; i < tabs.length; i++) {
             int color = ContextCompat.getColor(this, i == position ? R.color.helper_line_full_opacity : R.color.white);
+            tabs[i].setBackground(i == position ? ContextCompat.getDrawable(this, R.drawable.ic_selection) : null);
             ImageViewCompat.setImageTintList(tabIcons[i], ColorStateList.valueOf(color));
             tabTexts[i].setTextColor(color);
         }
