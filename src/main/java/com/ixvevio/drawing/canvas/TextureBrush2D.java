@@ -1,38 +1,14 @@
 package com.ixvevio.drawing.canvas;
 
-import android.graphics.Canvas;
-import android.graphics.Path;
-import android.graphics.RectF;
-
 import com.ixvevio.drawing.common.TextureBrushStyle;
 import com.ixvevio.drawing.common.TextureMappingMode;
 
 /**
  * Texture fill, tiled afresh for each shape (or the screen) before it is filled.
  */
-final class TextureBrush2D extends CanvasBrush<TextureBrushStyle> {
-    private final RectF pathBounds = new RectF();
+final class TextureBrush2D extends ShaderBrush2D<TextureBrushStyle> {
 
     TextureBrush2D(TextureBrushStyle style, float opacity, TextureMappingMode textureMappingMode) {
         super(style, opacity, textureMappingMode);
-    }
-
-    @Override
-    public void fillOval(Canvas canvas, RectF rect) {
-        initPaint(canvas, rect);
-        canvas.drawOval(rect, paint);
-    }
-
-    @Override
-    public void fillRect(Canvas canvas, RectF rect) {
-        initPaint(canvas, rect);
-        canvas.drawRect(rect, paint);
-    }
-
-    @Override
-    public void fillPath(Canvas canvas, Path path) {
-        path.computeBounds(pathBounds, true);
-        initPaint(canvas, pathBounds);
-        canvas.drawPath(path, paint);
     }
 }

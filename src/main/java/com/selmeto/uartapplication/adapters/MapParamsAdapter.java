@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selmeto.uartapplication.R;
 import com.selmeto.uartapplication.utils.Global;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
@@ -21,11 +20,12 @@ import java.util.ArrayList;
 public class MapParamsAdapter extends RecyclerView.Adapter<MapParamsAdapter.ViewHolder> {
 
     private ArrayList<String> mDataset;
-    private WeakReference<Activity> mActivityRef;
 
+    /**
+     * The rows' colours come from the list's own context, so the activity is not kept.
+     */
     public MapParamsAdapter(ArrayList<String> myDataset, Activity activity) {
         mDataset = myDataset;
-        mActivityRef = new WeakReference<>(activity);
     }
 
     public void setDataset(ArrayList<String> myDataset) {
@@ -49,7 +49,7 @@ public class MapParamsAdapter extends RecyclerView.Adapter<MapParamsAdapter.View
         holder.txtParamName.setText(name);
         holder.txtParamValue.setText(value);
         holder.txtParamUnit.setText(Global.getUnit(name));
-        holder.txtParamValue.setTextColor(ContextCompat.getColor(mActivityRef.get(), Global.getColorCode(name, value)));
+        holder.txtParamValue.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), Global.getColorCode(name, value)));
     }
 
     @Override
