@@ -34,6 +34,8 @@ public class PreferenceManager {
     public static final String MAPPER_GRIDLIST = "mapper_gridlist";
     public static final String IS_DOWNLOAD_ON = "is_download_on";
     public static final String UART_DEVICE = "uart_device";
+    public static final String API_BASE_URL = "api_base_url";
+    public static final String SEND_DATA_URL = "send_data_url";
 
     /**
      * One editor is kept for the object's lifetime and reused by every setter, each of which
