@@ -577,10 +577,7 @@ public class MainActivity extends BaseActivity {
             names.add(name);
             if (name.equalsIgnoreCase("TEMP")) {
                 // Tenths of a degree, like the humidity: "253" is 25.3
-                if (value.length() > 2) {
-                    value = value.substring(0, value.length() - 1) + "." + value.substring(value.length() - 1);
-                }
-                relaySensorData.getTempLiveData().setValue(value + Global.getUnit(name));
+                relaySensorData.getTempLiveData().setValue(Global.fromTenths(value) + Global.getUnit(name));
             } else if (!MEASURED_PARAMETERS.contains(name.toUpperCase(Locale.US)) && !name.toLowerCase(Locale.US).startsWith("pm")) {
                 estimation.add(pair);
             }
@@ -633,7 +630,7 @@ public class MainActivity extends BaseActivity {
             holder.imgIcon.setImageResource(Global.getIcon(name));
             FilterHelper.setColorFilter(holder.llParam.getBackground(),
                     ContextCompat.getColor(mActivityRef.get(), Global.getColorCode(name, value)), FilterHelper.Mode.SRC_IN);
-            holder.llParam.setOnClickListener(v -> ((MainActivity) mActivityRef.get()).showGraph(name));
+            holder.llParam.setOnClickListener(v -> ((MainActivity) mActivityRef.get()).showGraph(HomeFragment.graphName(name)));
         }
 
         @Override

@@ -254,11 +254,12 @@ public class HomeFragment extends Fragment {
                     txtCondition.setText(Global.getCondition("AQI", isNumeric(val) ? Long.parseLong(val) : 0, 0));
                 } else if (!param.toUpperCase().contains("TEMP") && param.toUpperCase().contains("RH")) {
                     // The humidity arrives without a decimal point; insert it before the last digit
-                    if (val.length() > 2) {
-                        val = val.substring(0, val.length() - 1) + "." + val.substring(val.length() - 1);
-                    }
+                    val = Global.fromTenths(val);
+                    arrayListGraph.add(param + "," + val);
                     val = val + "%";
                     txtHum.setText(val);
+                } else if (param.equalsIgnoreCase("TEMP")) {
+                    arrayListGraph.add(param + "," + Global.fromTenths(val));
                 }
 
                 // PM names are routed before the gas checks. Averaged names go to the PM list,
@@ -367,27 +368,26 @@ public class HomeFragment extends Fragment {
         double pm50Val = isNumeric(pm50) ? Double.parseDouble(pm50) : 0;
         int pm05C5 = 0, pm05C6 = 0, pm05C7 = 0, pm05C8 = 0;
         int pm50C5 = 0, pm50C6 = 0, pm50C7 = 0, pm50C8 = 0;
-        // Each size gets a rank of 1..4 for classes 5..8. A value exactly on a limit (for example
-        // pm05 = 3520) matches no branch, and neither does one at or above the top limit, so that
-        // size contributes rank 0.
-        if (pm05Val < 3520) {
+        // Each size gets a rank of 1..4 for classes 5..8; a class's limit is its largest count,
+        // and a count above the class-8 limit is ranked 8, the worst class shown.
+        if (pm05Val <= 3520) {
             pm05C5 = 1;
-        } else if (pm05Val > 3520 && pm05Val < 35200) {
+        } else if (pm05Val <= 35200) {
             pm05C6 = 2;
-        } else if (pm05Val > 35200 && pm05Val < 352000) {
+        } else if (pm05Val <= 352000) {
             pm05C7 = 3;
-        } else if (pm05Val > 352000 && pm05Val < 3520000) {
+        } else {
             pm05C8 = 4;
         }
         // The PM50 class-5 limit here is 10, which differs from the "not defined" text
         // setParticleClass shows for class 5.
-        if (pm50Val < 10) {
+        if (pm50Val <= 10) {
             pm50C5 = 1;
-        } else if (pm50Val > 10 && pm50Val < 293) {
+        } else if (pm50Val <= 293) {
             pm50C6 = 2;
-        } else if (pm50Val > 293 && pm50Val < 2930) {
+        } else if (pm50Val <= 2930) {
             pm50C7 = 3;
-        } else if (pm50Val > 2930 && pm50Val < 29300) {
+        } else {
             pm50C8 = 4;
         }
         // The class is the worse of the two sizes. For example, pm05 = 5000 gives rank 2 and pm50
@@ -399,8 +399,6 @@ public class HomeFragment extends Fragment {
         int finalMax = Math.max(maxClass5, maxClass6);
         int finalMax2 = Math.max(maxClass7, maxClass8);
         int maxValue = Math.max(finalMax, finalMax2);
-        // If both ranks are 0 (both values on a limit or above the class-8 range), the default "5"
-        // is kept.
         if (maxValue == 1) {
             particleClass = "5";
         } else if (maxValue == 2) {
@@ -425,10 +423,7 @@ public class HomeFragment extends Fragment {
                 val = str[1];
             }
 
-            // PM names carry a trailing suffix letter that the graph name does not have
-            if (param.toLowerCase().contains("pm")) {
-                param = param.substring(0, param.length() - 1);
-            }
+            param = graphName(param);
             // Only the reading for the parameter currently on the graph is appended; all other
             // readings in this batch are skipped.
             if (param.equalsIgnoreCase(graphParamName)) {
@@ -452,8 +447,20 @@ public class HomeFragment extends Fragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                // One point a reading: pm1 and pm1a both stand for PM1
+                break;
             }
         }
+    }
+
+    /**
+     * The graph's name of a reading: an averaged PM name loses its suffix, pm25a is pm25.
+     */
+    public static String graphName(String param) {
+        if (param.toLowerCase().contains("pm") && param.toLowerCase().endsWith("a")) {
+            return param.substring(0, param.length() - 1);
+        }
+        return param;
     }
 
     @OnClick({R.id.img_three_dots, R.id.ll_back, R.id.download_animation})
@@ -1051,9 +1058,9 @@ public class HomeFragment extends Fragment {
         if (param.equalsIgnoreCase("AQI")) {
             val = entry.aqi;
         } else if (param.equalsIgnoreCase("TEMP")) {
-            val = entry.temp;
+            val = Global.fromTenths(entry.temp);
         } else if (param.equalsIgnoreCase("RH")) {
-            val = entry.humidity;
+            val = Global.fromTenths(entry.humidity);
         } else if (param.equalsIgnoreCase("CO2")) {
             val = entry.co2;
         } else if (param.toUpperCase().contains("PM1") && !param.toUpperCase().contains("PM10")) {

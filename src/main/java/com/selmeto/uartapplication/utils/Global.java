@@ -28,6 +28,18 @@ public class Global {
     }
 
     /**
+     * A reading in tenths with its decimal point put in before the last digit: "235" becomes
+     * "23.5" and "-52" becomes "-5.2". Two characters or fewer ("42" stays 42) and a value that
+     * has its point already stay as they are.
+     */
+    public static String fromTenths(String val) {
+        if (val != null && val.length() > 2 && !val.contains(".")) {
+            return val.substring(0, val.length() - 1) + "." + val.substring(val.length() - 1);
+        }
+        return val;
+    }
+
+    /**
      * Attaches to the activity's content view, so it must be called after setContentView on the UI
      * thread. The CLOSE action lets the user dismiss it early.
      */
@@ -1523,14 +1535,8 @@ public class Global {
 
     //region: ColorCode Methods
     private static int findTempRangeResource(String sensorRange) {
-        // Insert a decimal point before the last digit
-        if (sensorRange.length() > 2) {
-            // The sensor reports temperature as an integer in tenths, so a decimal point goes in
-            // before the last digit: "235" becomes "23.5" and "-52" becomes "-5.2". Strings of two
-            // characters or fewer are left as they are, so "-5" stays -5 and "42" stays 42, not
-            // 4.2.
-            sensorRange = sensorRange.substring(0, sensorRange.length() - 1) + "." + sensorRange.substring(sensorRange.length() - 1);
-        }
+        // The sensor reports temperature as an integer in tenths: "235" is 23.5
+        sensorRange = fromTenths(sensorRange);
 
         // After scaling, a reading such as -29.5, -9.5, 0.5, 10.5 or 40.5 falls in a gap between
         // the whole-number bands below. It matches no branch and gets the TEMP_1_10 fallback at
