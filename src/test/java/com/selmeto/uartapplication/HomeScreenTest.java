@@ -116,7 +116,7 @@ public class HomeScreenTest {
         Entry older = stored(300, "20");
         Entry old = stored(120, "40");
         store(outside, older, old);
-        BoardRun run = new BoardRun(BoardRun.readings("pm25a,30", "pm25a,50", "pm25a,35"), 1500);
+        BoardRun run = new BoardRun(BoardRun.readings("pm25a,30", "pm25a,50", "pm25a,35"), 2000);
         HomeFragment home = run.fragment(HomeFragment.class);
         run.await(() -> tile(run, home, "pm25a") != null);
         tile(run, home, "pm25a").performClick();
@@ -135,7 +135,7 @@ public class HomeScreenTest {
 
     @Test
     public void theTemperatureViewOpensItsGraphWithLivePoints() throws Exception {
-        BoardRun run = new BoardRun(BoardRun.readings("TEMP,253", "TEMP,261", "TEMP,249"), 1500);
+        BoardRun run = new BoardRun(BoardRun.readings("TEMP,253", "TEMP,261", "TEMP,249"), 2000);
         HomeFragment home = run.fragment(HomeFragment.class);
         run.await(() -> BoardRun.text(home, R.id.txt_temp_home).equals("25.3\u2103"));
         home.requireView().findViewById(R.id.ll_temp).performClick();
@@ -145,6 +145,9 @@ public class HomeScreenTest {
         assertEquals(Arrays.asList(25.3f, 26.1f, 24.9f), points(chart));
         assertEquals("Max. : 26.1 Min. : 24.9 Avg. : 25.5", stats(home));
         assertEquals("Warm", BoardRun.text(home, R.id.txt_condition));
+
+        click(home.requireView().findViewById(R.id.ll_back));
+        assertEquals(View.VISIBLE, home.requireView().findViewById(R.id.img_child).getVisibility());
         run.stop();
     }
 

@@ -45,7 +45,7 @@ public class MainActivityTest {
 
     @Test
     public void aPairWithoutAValueShowsZeroAndTheNextLineIsRead() throws Exception {
-        BoardRun run = new BoardRun(BoardRun.readings("AQI;RH,455", "AQI,57;RH,461"), 300);
+        BoardRun run = new BoardRun(BoardRun.readings("AQI;RH,455", "AQI,57;RH,461"), 1500);
         HomeFragment home = run.fragment(HomeFragment.class);
         run.await(() -> BoardRun.text(home, R.id.txt_aqi).equals("0"));
         assertEquals("0", BoardRun.text(home, R.id.txt_aqi));

@@ -517,6 +517,8 @@ public class HomeFragment extends Fragment {
         llSideMenuExtension.setVisibility(View.VISIBLE);
         llMainContent.setVisibility(View.VISIBLE);
         llGraph.setVisibility(View.GONE);
+        // A temperature or humidity graph hides the person; the dashboard shows it again
+        imgChild.setVisibility(View.VISIBLE);
         if (mChart != null) {
             mChart.highlightValues(null);
         }
