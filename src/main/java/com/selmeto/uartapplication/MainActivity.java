@@ -587,10 +587,11 @@ public class MainActivity extends BaseActivity {
         }
         relaySensorData.getLiveData().setValue(reading);
         relaySensorData.getEstimationLiveData().setValue(estimation);
-        // The history screen resets its selection on every change, so it hears only new name sets.
+        // The history screen resets its selection on every change, so it hears only new name sets,
+        // as "NAME,value" rows: a picked unit goes third.
         if (!names.equals(mParameterNames)) {
             mParameterNames = names;
-            relaySensorData.getDataHistoryAllParameters().setValue(names);
+            relaySensorData.getDataHistoryAllParameters().setValue(reading);
         }
         if (homeFragment.getView() != null) {
             homeFragment.setDate(new SimpleDateFormat("dd MMM yyyy, HH:mm", Locale.getDefault()).format(new Date()));

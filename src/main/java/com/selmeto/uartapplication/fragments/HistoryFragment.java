@@ -16,6 +16,7 @@ import android.widget.CalendarView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.PopupMenu;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -59,6 +60,7 @@ import com.selmeto.uartapplication.utils.views.VerticalTextView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -70,7 +72,7 @@ public class HistoryFragment extends Fragment{
     private MutableLiveData<ArrayList<String>> liveDataAllParameters;
     private ArrayList<String> mArrayXAxisLabels;
     private ArrayList<Entry> mArrayEntries1, mArrayEntries2;
-    public ArrayList<String> mArrayDataHistoryParameters;
+    public ArrayList<String> mArrayDataHistoryParameters = new ArrayList<>();
     private ArrayList<String> mArrayAllParameters = new ArrayList<>();
     private Date mStartDate = new Date(), mEndDate = new Date();
     public AppDatabase mDatabase;
@@ -80,6 +82,8 @@ public class HistoryFragment extends Fragment{
     private long mOffset = 10000L;
     private long mDataHistoryFrequency = 1;
     private String mDataHistoryFrequencyUnit = "sec";
+    private static final String[] TIME_UNITS = {"sec", "min", "hour"};
+    private static final long[] TIME_UNIT_SECONDS = {1, 60, 3600};
 
     public HistoryFragment() {
     }
@@ -205,6 +209,7 @@ public class HistoryFragment extends Fragment{
                         llSelectGraphDates.setVisibility(View.GONE);
                         llChartDataHistory.setVisibility(View.VISIBLE);
                         imgBackDataHistory.setVisibility(View.VISIBLE);
+                        setDataHistoryFrequency();
                         drawHistoryChart();
                     }
                 }
@@ -223,6 +228,7 @@ public class HistoryFragment extends Fragment{
         // Both fields hold the same host activity. The cast assumes the fragment is attached to
         // MainActivity.
         mainActivity = (MainActivity) (mActivity = getActivity());
+        llTimeUnit.setOnClickListener(v -> showTimeUnitDropdown());
 
         liveDataAllParameters = RelaySensorData.getInstance().getDataHistoryAllParameters();
         // Every change to the shared parameter list repopulates mArrayAllParameters and calls
@@ -322,6 +328,29 @@ public class HistoryFragment extends Fragment{
             }
         });
 
+    }
+
+    private void showTimeUnitDropdown(){
+        PopupMenu popupMenu = new PopupMenu(mActivity, llTimeUnit);
+        for(String unit : TIME_UNITS){
+            popupMenu.getMenu().add(unit);
+        }
+        popupMenu.setOnMenuItemClickListener(item -> {
+            txtTimeUnit.setText(item.getTitle());
+            return true;
+        });
+        popupMenu.show();
+    }
+
+    /**
+     * The chart keeps one stored row per interval. The board stores a row a second, so the interval
+     * in seconds is the stride; an empty interval counts as 1 and no chosen unit as seconds.
+     */
+    private void setDataHistoryFrequency(){
+        int unit = Math.max(0, Arrays.asList(TIME_UNITS).indexOf(txtTimeUnit.getText().toString()));
+        String interval = edtTime.getText().toString().trim();
+        mDataHistoryFrequencyUnit = TIME_UNITS[unit];
+        mDataHistoryFrequency = (interval.isEmpty() ? 1 : Math.max(1, Long.parseLong(interval))) * TIME_UNIT_SECONDS[unit];
     }
 
     /**
@@ -957,8 +986,9 @@ public class HistoryFragment extends Fragment{
     }
 
     public void showDataHistory(){
-        // Each call drops the current parameter selection, even when the adapter is kept.
-        mArrayDataHistoryParameters = new ArrayList<>();
+        // Each call drops the current parameter selection, even when the adapter is kept. The list
+        // is emptied in place, as the kept adapter writes into this same list.
+        mArrayDataHistoryParameters.clear();
         //Remove the error text
         llError.setVisibility(View.GONE);
 

@@ -32,10 +32,10 @@ public interface EntryDao {
     void deleteEntry(Entry entry);
 
     /**
-     * The limit parameter is not used in the query, so every matching row is returned.
+     * One page of 10000 rows, from the given offset.
      */
-    @Query("SELECT * FROM entries WHERE timestamp BETWEEN :timestamp_from AND :timestamp_to")
-    List<Entry> getLimitedEntriesByDateRange(String timestamp_from, String timestamp_to, long limit);
+    @Query("SELECT * FROM entries WHERE timestamp BETWEEN :timestamp_from AND :timestamp_to LIMIT 10000 OFFSET :offset")
+    List<Entry> getLimitedEntriesByDateRange(String timestamp_from, String timestamp_to, long offset);
 
     /**
      * Returns at most one row, the match with the lowest uid, that is the earliest inserted.
