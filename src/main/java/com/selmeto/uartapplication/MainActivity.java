@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -41,6 +42,8 @@ import com.selmeto.uartapplication.utils.FilterHelper;
 import com.selmeto.uartapplication.utils.Global;
 import com.selmeto.uartapplication.utils.PreferenceManager;
 import com.selmeto.uartapplication.utils.db.AppDatabase;
+import com.selmeto.uartapplication.utils.db.Download;
+import com.selmeto.uartapplication.utils.db.DownloadData;
 import com.selmeto.uartapplication.utils.db.Entry;
 import com.selmeto.uartapplication.utils.views.VerticalTextView;
 
@@ -49,6 +52,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.lang.ref.WeakReference;
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -332,6 +336,10 @@ public class MainActivity extends BaseActivity {
         });
         highlightTab(0);
 
+        // A download that was on when the app last closed goes on.
+        if (mPreferenceManager.getBooleanPref(PreferenceManager.IS_DOWNLOAD_ON)) {
+            resumeDownload();
+        }
         connectBoard();
     }
 
@@ -449,20 +457,17 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * The download (data logging) dialog.
+     * The download (data logging) dialog: every reading, under the name given.
      */
     public void showDialog(MainActivity activity) {
-        new AlertDialog.Builder(activity)
-                .setTitle(R.string.download)
-                .setNegativeButton(android.R.string.cancel, null)
-                .show();
+        showDownloadDialog(activity, false);
     }
 
     /**
-     * The recipe dialog: the parameters to log, each with its unit.
+     * The recipe dialog: only the parameters ticked, each gas in the unit chosen for it.
      */
     public void showRecipeDialog(MainActivity activity) {
-        showParameterDialog(activity, R.string.build_recipe, new RecipeParametersAdapter(activity, mParameterNames, "recipe"));
+        showDownloadDialog(activity, true);
     }
 
     /**
@@ -483,6 +488,199 @@ public class MainActivity extends BaseActivity {
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
     }
+
+    // region download logging
+
+    /**
+     * Milliseconds of each of R.array.logging_units.
+     */
+    private static final long[] LOGGING_UNIT_MILLIS = {1000L, 60000L, 3600000L};
+
+    /**
+     * The running download's DOWNLOAD_ID (null when none runs), and what the board thread needs to
+     * log into it.
+     */
+    private volatile String mDownloadId;
+    private volatile boolean isDownloadListed;
+    private volatile ArrayList<String> mLoggedParameters;
+    private volatile long mLoggingInterval;
+    private volatile long mNextLogAt;
+    private final Runnable mEndDownload = this::stopDownload;
+
+    /**
+     * While a download runs the dialog offers to stop it; else it asks for the name, the logging
+     * frequency and duration (and for a recipe its parameters) and starts one.
+     */
+    private void showDownloadDialog(MainActivity activity, boolean recipe) {
+        int title = recipe ? R.string.build_recipe : R.string.download;
+        if (isDownloadOn) {
+            new AlertDialog.Builder(activity)
+                    .setTitle(title)
+                    .setMessage(mPreferenceManager.getStringPref(PreferenceManager.CURRENT_FILE_NAME))
+                    .setPositiveButton(R.string.stop, (d, which) -> stopDownload())
+                    .setNegativeButton(android.R.string.cancel, null)
+                    .show();
+            return;
+        }
+        View view = LayoutInflater.from(activity).inflate(R.layout.dialog_download, null);
+        EditText edtFileName = view.findViewById(R.id.edt_file_name);
+        EditText edtFrequency = view.findViewById(R.id.edt_frequency);
+        EditText edtDuration = view.findViewById(R.id.edt_duration);
+        Spinner spinnerFrequencyUnit = view.findViewById(R.id.spinner_frequency_unit);
+        Spinner spinnerDurationUnit = view.findViewById(R.id.spinner_duration_unit);
+        if (recipe) {
+            RecyclerView recyclerParameters = view.findViewById(R.id.recycler_parameters);
+            recyclerParameters.setVisibility(View.VISIBLE);
+            recyclerParameters.setLayoutManager(new LinearLayoutManager(activity));
+            recyclerParameters.setAdapter(new RecipeParametersAdapter(activity, mParameterNames, "recipe"));
+        }
+        AlertDialog dialog = new AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setView(view)
+                .setPositiveButton(R.string.download, null)
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+        // The dialog stays open until a name is given.
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
+            if (edtFileName.getText().toString().isEmpty()) {
+                edtFileName.setError(getString(R.string.enter_a_file_name));
+                return;
+            }
+            String name = edtFileName.getText().toString().trim();
+            // The report tells downloads from trips by these names: "name.xls", "name_recipe_download".
+            mPreferenceManager.setStringPref(PreferenceManager.CURRENT_FILE_NAME, recipe ? name + "_recipe_download" : name + ".xls");
+            if (recipe) {
+                mPreferenceManager.setStringPref(PreferenceManager.RECIPE_FILE_NAME, name);
+                mPreferenceManager.setStringSetPref(PreferenceManager.SELECTED_RECIPE_PARAMETERS, new HashSet<>(mSelectedRecipeParameters));
+            }
+            mPreferenceManager.setBooleanPref(PreferenceManager.IS_RECIPE, recipe);
+            mPreferenceManager.setStringPref(PreferenceManager.LOGGING_FREQUENCY, edtFrequency.getText().toString());
+            mPreferenceManager.setStringPref(PreferenceManager.LOGGING_UNIT, spinnerFrequencyUnit.getSelectedItem().toString());
+            mPreferenceManager.setStringPref(PreferenceManager.LOGGING_DURATION, edtDuration.getText().toString());
+            mPreferenceManager.setStringPref(PreferenceManager.LOGGING_DURATION_UNIT, spinnerDurationUnit.getSelectedItem().toString());
+            mPreferenceManager.setBooleanPref(PreferenceManager.IS_DOWNLOAD_ON, true);
+            resumeDownload();
+            dialog.dismiss();
+        });
+    }
+
+    /**
+     * Runs the download that the preferences describe: the board thread logs readings into it
+     * until it is stopped or its duration (counted from here) ends.
+     */
+    private void resumeDownload() {
+        isRecipe = mPreferenceManager.getBooleanPref(PreferenceManager.IS_RECIPE);
+        mLoggedParameters = isRecipe ? new ArrayList<>(mPreferenceManager.getStringSetPref(PreferenceManager.SELECTED_RECIPE_PARAMETERS)) : null;
+        mLoggingInterval = loggingMillis(PreferenceManager.LOGGING_FREQUENCY, PreferenceManager.LOGGING_UNIT);
+        mNextLogAt = 0;
+        isDownloadListed = false;
+        mDownloadId = mPreferenceManager.getStringPref(PreferenceManager.CURRENT_FILE_NAME);
+        isDownloadOn = true;
+        long duration = loggingMillis(PreferenceManager.LOGGING_DURATION, PreferenceManager.LOGGING_DURATION_UNIT);
+        if (duration > 0) {
+            mHandler.postDelayed(mEndDownload, duration);
+        }
+        showDownloadState();
+    }
+
+    private void stopDownload() {
+        mHandler.removeCallbacks(mEndDownload);
+        mDownloadId = null;
+        isDownloadOn = false;
+        isRecipe = false;
+        mPreferenceManager.setBooleanPref(PreferenceManager.IS_DOWNLOAD_ON, false);
+        mPreferenceManager.setBooleanPref(PreferenceManager.IS_RECIPE, false);
+        showDownloadState();
+    }
+
+    private void showDownloadState() {
+        imgDownloadOn.setVisibility(isDownloadOn ? View.VISIBLE : View.GONE);
+        // Before its view exists the home screen starts the animation itself (onResume).
+        if (homeFragment.getView() != null) {
+            if (isDownloadOn) {
+                homeFragment.playDownloadAnimation();
+            } else {
+                homeFragment.stopDownloadAnimation();
+            }
+        }
+    }
+
+    /**
+     * A number of logging units from the preferences; no number is 0 (every reading, no end).
+     */
+    private long loggingMillis(String numberKey, String unitKey) {
+        int unit = Arrays.asList(getResources().getStringArray(R.array.logging_units)).indexOf(mPreferenceManager.getStringPref(unitKey));
+        try {
+            return Long.parseLong(mPreferenceManager.getStringPref(numberKey)) * LOGGING_UNIT_MILLIS[Math.max(unit, 0)];
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * Board thread: a DownloadData row of the reading when the running download's next one is due;
+     * the Download row goes in with the first, unless the name has one (a download that goes on
+     * after a restart, or a name used again).
+     */
+    private void logReading(AppDatabase database, ArrayList<String> reading, String timestamp) {
+        String downloadId = mDownloadId;
+        // The wall clock, as the rows' TIMESTAMP
+        long now = System.currentTimeMillis();
+        if (downloadId == null || now < mNextLogAt) {
+            return;
+        }
+        mNextLogAt = now + mLoggingInterval;
+        if (!isDownloadListed) {
+            boolean listed = false;
+            for (Download download : database.getDownloadDao().getAllDownloads()) {
+                listed |= downloadId.equals(download.downloadId);
+            }
+            if (!listed) {
+                Download download = new Download();
+                download.downloadId = downloadId;
+                database.getDownloadDao().insertDownload(download);
+            }
+            isDownloadListed = true;
+        }
+        ArrayList<String> parameters = mLoggedParameters;
+        DownloadData row = toRow(new DownloadData(), parameters == null ? reading : recipeReading(reading, parameters));
+        row.downloadId = downloadId;
+        row.timestamp = timestamp;
+        database.getDownloadDao().insertDownloadData(row);
+    }
+
+    /**
+     * The recipe's pairs of a reading; a recipe parameter "CO,ppm" gives the CO value in ppm.
+     */
+    static ArrayList<String> recipeReading(ArrayList<String> reading, List<String> parameters) {
+        ArrayList<String> logged = new ArrayList<>();
+        for (String parameter : parameters) {
+            String[] chosen = parameter.split(",");
+            for (String pair : reading) {
+                String[] split = pair.split(",");
+                if (split[0].equalsIgnoreCase(chosen[0])) {
+                    logged.add(chosen.length > 1 && split.length > 1 ? split[0] + "," + inUnit(split[0], split[1], chosen[1]) : pair);
+                }
+            }
+        }
+        return logged;
+    }
+
+    /**
+     * A board value (in the unit Global.getUnit names) in ppm or ppb.
+     */
+    static String inUnit(String name, String value, String unit) {
+        String boardUnit = Global.getUnit(name);
+        int shift = boardUnit.equals("ppb") && unit.equalsIgnoreCase("ppm") ? -3
+                : boardUnit.equals("ppm") && unit.equalsIgnoreCase("ppb") ? 3 : 0;
+        try {
+            return shift == 0 ? value : new BigDecimal(value).movePointRight(shift).stripTrailingZeros().toPlainString();
+        } catch (NumberFormatException e) {
+            return value;
+        }
+    }
+
+    // endregion
 
     // region board connection
 
@@ -523,7 +721,9 @@ public class MainActivity extends BaseActivity {
                 if (reading.isEmpty()) {
                     continue;
                 }
-                database.getEntryDao().insertEntry(toEntry(reading, timestampFormat.format(new Date())));
+                String timestamp = timestampFormat.format(new Date());
+                database.getEntryDao().insertEntry(toEntry(reading, timestamp));
+                logReading(database, reading, timestamp);
                 mHandler.post(() -> publishReading(reading));
             }
         } catch (IOException | RuntimeException e) {
@@ -553,17 +753,24 @@ public class MainActivity extends BaseActivity {
      * column (the estimated gases) are not stored.
      */
     static Entry toEntry(ArrayList<String> reading, String timestamp) {
-        Entry entry = new Entry();
+        Entry entry = toRow(new Entry(), reading);
         entry.timestamp = timestamp;
+        return entry;
+    }
+
+    /**
+     * Sets each pair on the row's field of that name (Entry and DownloadData share the names).
+     */
+    static <T> T toRow(T row, ArrayList<String> reading) {
         for (String pair : reading) {
             String[] split = pair.split(",");
             String name = split[0].equalsIgnoreCase("RH") ? "humidity" : split[0].toLowerCase(Locale.US);
             try {
-                Entry.class.getField(name).set(entry, split.length > 1 ? split[1] : null);
+                row.getClass().getField(name).set(row, split.length > 1 ? split[1] : null);
             } catch (NoSuchFieldException | IllegalAccessException | IllegalArgumentException ignored) {
             }
         }
-        return entry;
+        return row;
     }
 
     private void publishReading(ArrayList<String> reading) {
