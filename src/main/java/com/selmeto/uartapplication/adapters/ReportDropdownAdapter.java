@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -27,6 +28,7 @@ public class ReportDropdownAdapter extends RecyclerView.Adapter<ReportDropdownAd
     // region references to fragment and dialog
     private final WeakReference<Fragment> fragmentRef;
     private final WeakReference<Dialog> dialogRef;
+    private WeakReference<PopupWindow> popupRef = new WeakReference<>(null);
     // endregion
 
     // region global vars
@@ -83,6 +85,14 @@ public class ReportDropdownAdapter extends RecyclerView.Adapter<ReportDropdownAd
         originalList = new ArrayList<>(dataset);
     }
 
+    /**
+     * The same list in a dropdown popup, which closes after a pick as the dialog does.
+     */
+    public ReportDropdownAdapter(ArrayList<String> dataset, Fragment fragment, PopupWindow popup) {
+        this(dataset, fragment, (Dialog) null);
+        popupRef = new WeakReference<>(popup);
+    }
+
     @Override
     public ReportDropdownViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext())
@@ -121,7 +131,8 @@ public class ReportDropdownAdapter extends RecyclerView.Adapter<ReportDropdownAd
 
                 // Dismiss after updating the fragment so the choice is applied before the dialog
                 // closes.
-                dialogRef.get().dismiss();
+                if (dialogRef.get() != null) dialogRef.get().dismiss();
+                if (popupRef.get() != null) popupRef.get().dismiss();
             }
         });
     }

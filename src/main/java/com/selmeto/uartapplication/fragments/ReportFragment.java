@@ -3491,52 +3491,7 @@ public class ReportFragment extends Fragment implements OnMapReadyCallback{
         // The map snapshot is delivered asynchronously, so the page is finished, written and the
         // document closed only inside this callback. Nothing after the snapshot call may touch the
         // page or the document.
-        mMyMap.snapshot(bitmap -> {
-            // The snapshot is drawn at the top-left corner at its own pixel size.
-            page.getCanvas().drawBitmap(bitmap, 0, 0, new Paint());
-
-            String fileNameFinal = fileName;
-
-            // The name arrives trimmed, so input of only spaces ends here and falls back to the
-            // common report name.
-            if(!fileName.equalsIgnoreCase("")){
-                fileNameFinal = fileNameFinal + ".pdf";
-            }else{
-                fileNameFinal = getString(R.string.common_report) + ".pdf";
-            }
-
-            // finish the page
-            pdfDocument.finishPage(page);
-
-            // PDFs are saved one level above the Excel folder, and a file of the same name is
-            // replaced.
-            String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Fernvale/Report";
-
-            File directory = new File(path);
-
-            if (!directory.exists()) {
-                directory.mkdirs();
-            }
-
-            File file = new File(directory, fileNameFinal);
-
-            try {
-                pdfDocument.writeTo(new FileOutputStream(file));
-                Global.logItWithTag("Report", "File created");
-                Global.showToast(getActivity(), "Report Generated Successfully");
-            } catch (IOException e) {
-                e.printStackTrace();
-                Global.logItWithTag("Report", "Could not save file");
-            }
-
-            //close the document
-            pdfDocument.close();
-            // Restores the download button and hides the graph and loading views whether or not
-            // the write succeeded.
-            download.setVisibility(View.VISIBLE);
-            llGraph.setVisibility(View.GONE);
-            loading.setVisibility(View.GONE);
-        });
+        mMyMap.snapshot(new ReportFragmentSnapshotCallback(this, page, pdfDocument, historyChart, paramLabel, llGraph, download, loading, fileName));
     }
 
     // Draws the report pages, writes the PDF to external storage and restores the views
@@ -3611,9 +3566,9 @@ public class ReportFragment extends Fragment implements OnMapReadyCallback{
 
         page2.getCanvas().drawBitmap(bmp, ((595-bmp.getScaledWidth(page2.getCanvas()))/2f), ((842-bmp.getScaledHeight(page2.getCanvas()))/2f), paint);
 
-        // Every parameter in mParamsList is charted on the shared lineChart in turn. A chart
-        // snapshot is drawn on this page only when the index is 3 to 7.
-        for(int i=0;i<mParamsList.size();i++) {
+        // Every parameter in reportGenParamsList is charted on the shared lineChart in turn. A chart
+        // snapshot is drawn on this page only when the index is 0 to 4.
+        for(int i=0;i<reportGenParamsList.size();i++) {
             ArrayList<String> xAxisLabels = new ArrayList<>();
             ArrayList<Entry> entries = new ArrayList<>();
             List<BarEntry> barEntries = new ArrayList<>();
@@ -3622,7 +3577,7 @@ public class ReportFragment extends Fragment implements OnMapReadyCallback{
             // negative.
             long minValue = 0;
             long maxValue = 0;
-            String selectedParam = mParamsList.get(i);
+            String selectedParam = reportGenParamsList.get(i);
 
             // Handle different data sources based on isTrip flag
             if (isTrip) {
@@ -3710,7 +3665,7 @@ public class ReportFragment extends Fragment implements OnMapReadyCallback{
 
             // Only create dataset if entries list is not empty
             if (!entries.isEmpty()) {
-                lineDataSet1 = new LineDataSet(entries, getParamDisplayName(mParamsList.get(i)));
+                lineDataSet1 = new LineDataSet(entries, getParamDisplayName(reportGenParamsList.get(i)));
                 lineDataSet1.setColor(ContextCompat.getColor(getActivity(), R.color.report_graph_line_history));
                 lineDataSet1.setDrawCircles(false); // Don't draw circle points on the line
                 lineDataSet1.setDrawValues(false); // Don't draw values on the line
@@ -3790,7 +3745,7 @@ public class ReportFragment extends Fragment implements OnMapReadyCallback{
             
             // The title view is updated before the chart is redrawn, so the captured llGraph shows
             // the matching title and chart together.
-            txtGraphParam.setText(mParamsList.get(i));
+            txtGraphParam.setText(reportGenParamsList.get(i));
             lineChart.invalidate();
 
             llGraph.setDrawingCacheBackgroundColor(Color.WHITE);
@@ -3803,17 +3758,17 @@ public class ReportFragment extends Fragment implements OnMapReadyCallback{
             // Slots are spaced by one chart height plus 25 units, starting at y = 25. With a chart
             // 150 units tall, the slots begin at y = 25, 200, 375, 550 and 725, and five of them
             // fit on an 842 unit page.
-            if(i==3){
+            if(i==0){
                 // The chart is centred horizontally in the same way as the watermark, by halving
                 // the space left over.
                 page2.getCanvas().drawBitmap(bitmap3, ((595 - bitmap3.getScaledWidth(page2.getCanvas())) / 2f), 25, paint);
-            } else if(i==4){
+            } else if(i==1){
                 page2.getCanvas().drawBitmap(bitmap3, ((595 - bitmap3.getScaledWidth(page2.getCanvas())) / 2f), bitmap3.getScaledHeight(page2.getCanvas())+50, paint);
-            } else if(i==5){
+            } else if(i==2){
                 page2.getCanvas().drawBitmap(bitmap3, ((595 - bitmap3.getScaledWidth(page2.getCanvas())) / 2f), (bitmap3.getScaledHeight(page2.getCanvas()))*2+75, paint);
-            } else if(i==6){
+            } else if(i==3){
                 page2.getCanvas().drawBitmap(bitmap3, ((595 - bitmap3.getScaledWidth(page2.getCanvas())) / 2f), (bitmap3.getScaledHeight(page2.getCanvas()))*3+100, paint);
-            } else if(i==7){
+            } else if(i==4){
                 page2.getCanvas().drawBitmap(bitmap3, ((595 - bitmap3.getScaledWidth(page2.getCanvas())) / 2f), (bitmap3.getScaledHeight(page2.getCanvas()))*4+125, paint);
             }
         }
@@ -3829,15 +3784,15 @@ public class ReportFragment extends Fragment implements OnMapReadyCallback{
         page3.getCanvas().drawBitmap(bmp, ((595-bmp.getScaledWidth(page3.getCanvas()))/2f), ((842-bmp.getScaledHeight(page3.getCanvas()))/2f), paint);
 
         // This pass rebuilds every parameter's chart in the same way as the second page, but only
-        // indexes 8 to 12 are drawn here.
-        for(int i=0;i<mParamsList.size();i++) {
+        // indexes 5 to 9 are drawn here.
+        for(int i=0;i<reportGenParamsList.size();i++) {
             ArrayList<String> xAxisLabels = new ArrayList<>();
             ArrayList<Entry> entries = new ArrayList<>();
             List<BarEntry> barEntries = new ArrayList<>();
 
             long minValue = 0;
             long maxValue = 0;
-            String selectedParam = mParamsList.get(i);
+            String selectedParam = reportGenParamsList.get(i);
 
             // Handle different data sources based on isTrip flag
             if (isTrip) {
@@ -3917,7 +3872,7 @@ public class ReportFragment extends Fragment implements OnMapReadyCallback{
 
             // Only create dataset if entries list is not empty
             if (!entries.isEmpty()) {
-                lineDataSet1 = new LineDataSet(entries, getParamDisplayName(mParamsList.get(i)));
+                lineDataSet1 = new LineDataSet(entries, getParamDisplayName(reportGenParamsList.get(i)));
                 lineDataSet1.setColor(ContextCompat.getColor(getActivity(), R.color.report_graph_line_history));
                 lineDataSet1.setDrawCircles(false); // Don't draw circle points on the line
                 lineDataSet1.setDrawValues(false); // Don't draw values on the line
@@ -3986,7 +3941,7 @@ public class ReportFragment extends Fragment implements OnMapReadyCallback{
                 }
             }
             
-            txtGraphParam.setText(mParamsList.get(i));
+            txtGraphParam.setText(reportGenParamsList.get(i));
             lineChart.invalidate();
 
             llGraph.setDrawingCacheBackgroundColor(Color.WHITE);
@@ -3996,15 +3951,15 @@ public class ReportFragment extends Fragment implements OnMapReadyCallback{
 
             // The slot spacing matches the second page: y = 25, then one chart height plus 50,
             // then two heights plus 75, and so on.
-            if(i==8){
+            if(i==5){
                 page3.getCanvas().drawBitmap(bitmap4, ((595 - bitmap4.getScaledWidth(page3.getCanvas())) / 2f), 25, paint);
-            } else if(i==9){
+            } else if(i==6){
                 page3.getCanvas().drawBitmap(bitmap4, ((595 - bitmap4.getScaledWidth(page3.getCanvas())) / 2f), bitmap4.getScaledHeight(page3.getCanvas())+50, paint);
-            } else if(i==10){
+            } else if(i==7){
                 page3.getCanvas().drawBitmap(bitmap4, ((595 - bitmap4.getScaledWidth(page3.getCanvas())) / 2f), (bitmap4.getScaledHeight(page3.getCanvas()))*2+75, paint);
-            } else if(i==11){
+            } else if(i==8){
                 page3.getCanvas().drawBitmap(bitmap4, ((595 - bitmap4.getScaledWidth(page3.getCanvas())) / 2f), (bitmap4.getScaledHeight(page3.getCanvas()))*3+100, paint);
-            } else if(i==12){
+            } else if(i==9){
                 page3.getCanvas().drawBitmap(bitmap4, ((595 - bitmap4.getScaledWidth(page3.getCanvas())) / 2f), (bitmap4.getScaledHeight(page3.getCanvas()))*4+125, paint);
             }
         }
@@ -4019,16 +3974,16 @@ public class ReportFragment extends Fragment implements OnMapReadyCallback{
 
         page4.getCanvas().drawBitmap(bmp, ((595-bmp.getScaledWidth(page4.getCanvas()))/2f), ((842-bmp.getScaledHeight(page4.getCanvas()))/2f), paint);
 
-        // Each parameter is charted once more, but only the chart at index 13 is placed on the
+        // Each parameter is charted once more, and the charts from index 10 on are placed on the
         // fourth page.
-        for(int i=0;i<mParamsList.size();i++) {
+        for(int i=0;i<reportGenParamsList.size();i++) {
             ArrayList<String> xAxisLabels = new ArrayList<>();
             ArrayList<Entry> entries = new ArrayList<>();
             List<BarEntry> barEntries = new ArrayList<>();
 
             long minValue = 0;
             long maxValue = 0;
-            String selectedParam = mParamsList.get(i);
+            String selectedParam = reportGenParamsList.get(i);
 
             // Handle different data sources based on isTrip flag
             if (isTrip) {
@@ -4108,7 +4063,7 @@ public class ReportFragment extends Fragment implements OnMapReadyCallback{
 
             // Only create dataset if entries list is not empty
             if (!entries.isEmpty()) {
-                lineDataSet1 = new LineDataSet(entries, getParamDisplayName(mParamsList.get(i)));
+                lineDataSet1 = new LineDataSet(entries, getParamDisplayName(reportGenParamsList.get(i)));
                 lineDataSet1.setColor(ContextCompat.getColor(getActivity(), R.color.report_graph_line_history));
                 lineDataSet1.setDrawCircles(false); // Don't draw circle points on the line
                 lineDataSet1.setDrawValues(false); // Don't draw values on the line
@@ -4177,7 +4132,7 @@ public class ReportFragment extends Fragment implements OnMapReadyCallback{
                 }
             }
             
-            txtGraphParam.setText(mParamsList.get(i));
+            txtGraphParam.setText(reportGenParamsList.get(i));
             lineChart.invalidate();
 
             llGraph.setDrawingCacheBackgroundColor(Color.WHITE);
@@ -4185,9 +4140,9 @@ public class ReportFragment extends Fragment implements OnMapReadyCallback{
             Bitmap bitmap5 = llGraph.getDrawingCache().copy(Bitmap.Config.RGB_565,false);
             llGraph.setDrawingCacheEnabled(false);
 
-            // This chart takes the top slot, 25 units below the top edge of the page.
-            if(i==13){
-                page4.getCanvas().drawBitmap(bitmap5, ((595 - bitmap5.getScaledWidth(page4.getCanvas())) / 2f), 25, paint);
+            // The slots are spaced as on the second page, the first one 25 units below the top edge.
+            if(i>=10){
+                page4.getCanvas().drawBitmap(bitmap5, ((595 - bitmap5.getScaledWidth(page4.getCanvas())) / 2f), (bitmap5.getScaledHeight(page4.getCanvas())+25)*(i-10)+25, paint);
             }
         }
 
@@ -4406,8 +4361,8 @@ public class ReportFragment extends Fragment implements OnMapReadyCallback{
     }
 
     /**
-     * Shows a dropdown anchored below llTrip, 100sdp wide; the combined list of download ids then
-     * trip names is built but no adapter is attached to the RecyclerView.
+     * Shows a dropdown anchored below llTrip, 100sdp wide, listing the download ids then the trip
+     * names; a pick shows its report and closes the dropdown.
      */
     private void showDataAndTripDropdown() {
         final View viewPopUp = LayoutInflater.from(getActivity()).inflate(R.layout.popup_report_dropdown,null);
@@ -4428,6 +4383,7 @@ public class ReportFragment extends Fragment implements OnMapReadyCallback{
 
         RecyclerView recyclerList = viewPopUp.findViewById(R.id.recycler_list);
         recyclerList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerList.setAdapter(new ReportDropdownAdapter(mListNames, this, mPopupWindow));
     }
 
     private void showPopupForSavingChart() {
