@@ -3036,9 +3036,9 @@ public class ReportFragment extends Fragment implements OnMapReadyCallback{
             }
         });
 
-        // PDF is the default each time the dialog opens, which matches the initial value of
-        // reportGenIsPdf.
+        // PDF is the default each time the dialog opens, also after an Excel report.
         pdfRadioButton.setChecked(true);
+        reportGenIsPdf = true;
 
         EditText edtFileName = dialog.findViewById(R.id.edt_file_name);
 

@@ -303,7 +303,7 @@ public class ReportScreenTest {
     }
 
     @Test
-    public void anExcelReportHoldsTheTimeAndTheChosenParametersOfEachRow() throws Exception {
+    public void reportsAreWrittenAsExcelWithTheChosenParametersAndAsAFourPagePdf() throws Exception {
         chooseDownload();
         Dialog dialog = reportDialog("walk", "AQI", "CO2");
         dialog.findViewById(R.id.radio_button_excel).setPressed(true);
@@ -319,15 +319,11 @@ public class ReportScreenTest {
             assertEquals(Arrays.asList("2024-05-01 10:00:20", "80", "490"), cells(sheet.getRow(3)));
             assertEquals(3, sheet.getLastRowNum());
         }
-    }
 
-    @Test
-    public void aPdfReportIsWrittenAsFourPagesChartingTheChosenParameters() throws Exception {
-        chooseDownload();
-        Dialog dialog = reportDialog("", "AQI", "CO2");
+        // Opened again, the dialog makes a PDF unless Excel is chosen anew.
+        dialog = reportDialog("", "AQI", "CO2");
         dialog.findViewById(R.id.txt_download).performClick();
         assertEquals(activity.getString(R.string.enter_a_file_name), ((EditText) dialog.findViewById(R.id.edt_file_name)).getError().toString());
-
         ((EditText) dialog.findViewById(R.id.edt_file_name)).setText("walk");
         dialog.findViewById(R.id.txt_download).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -335,7 +331,7 @@ public class ReportScreenTest {
         File pdf = new File(Environment.getExternalStorageDirectory(), "AcmeLabs/Report/walk.pdf");
         String written = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.US_ASCII);
         assertTrue(written, written.startsWith("%PDF") && written.contains("/Count 4 "));
-        // The last chart drawn is the last parameter chosen.
+        // The charts are drawn for the chosen parameters, the last one last.
         assertEquals("CO2", ((TextView) dialog.findViewById(R.id.txt_history_chart_param_label)).getText().toString());
         assertTrue(dialog.findViewById(R.id.txt_download).isShown());
     }
