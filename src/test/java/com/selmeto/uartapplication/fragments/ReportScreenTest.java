@@ -66,6 +66,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The report tab on a download logged in Room (Download and DownloadData rows, as the logging
@@ -303,7 +305,7 @@ public class ReportScreenTest {
     }
 
     @Test
-    public void reportsAreWrittenAsExcelWithTheChosenParametersAndAsAFourPagePdf() throws Exception {
+    public void reportsAreWrittenAsExcelAndAsAFourPagePdfWithTheChosenParameters() throws Exception {
         chooseDownload();
         Dialog dialog = reportDialog("walk", "AQI", "CO2");
         dialog.findViewById(R.id.radio_button_excel).setPressed(true);
@@ -331,7 +333,14 @@ public class ReportScreenTest {
         File pdf = new File(Environment.getExternalStorageDirectory(), "AcmeLabs/Report/walk.pdf");
         String written = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.US_ASCII);
         assertTrue(written, written.startsWith("%PDF") && written.contains("/Count 4 "));
-        // The charts are drawn for the chosen parameters, the last one last.
+        // Bitmaps on each page: the watermark, then the map and the average AQI card, then a chart
+        // for each chosen parameter, the last one drawn last.
+        List<Integer> bitmaps = new ArrayList<>();
+        Matcher page = Pattern.compile("stream\n(.*?)endstream", Pattern.DOTALL).matcher(written);
+        while (page.find()) {
+            bitmaps.add(page.group(1).split(" at \\(", -1).length - 1);
+        }
+        assertEquals(Arrays.asList(3, 3, 1, 1), bitmaps);
         assertEquals("CO2", ((TextView) dialog.findViewById(R.id.txt_history_chart_param_label)).getText().toString());
         assertTrue(dialog.findViewById(R.id.txt_download).isShown());
     }

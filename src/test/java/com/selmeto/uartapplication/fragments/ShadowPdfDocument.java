@@ -1,10 +1,17 @@
 package com.selmeto.uartapplication.fragments;
 
+import static org.robolectric.util.reflector.Reflector.reflector;
+
+import android.graphics.Canvas;
 import android.graphics.pdf.PdfDocument;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLegacyCanvas;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -15,8 +22,9 @@ import java.util.List;
 
 /**
  * Stand-in for the platform's native PDF writer behind android.graphics.pdf.PdfDocument, which
- * Robolectric lacks: the document's finished pages are written as a plain PDF, one empty page of
- * each page's size (what was drawn on them is not kept).
+ * Robolectric lacks: the finished pages are written as a plain PDF, each of its size, with what was
+ * drawn on its canvas as described by Robolectric (one line a drawing, such as "... at (x,y)" for
+ * a bitmap) in comments of its content stream.
  */
 @Implements(PdfDocument.class)
 public class ShadowPdfDocument {
@@ -26,6 +34,20 @@ public class ShadowPdfDocument {
 
     @RealObject
     private PdfDocument document;
+    private final List<Canvas> pageCanvases = new ArrayList<>();
+
+    @ForType(PdfDocument.class)
+    interface PdfDocumentReflector {
+        @Direct
+        PdfDocument.Page startPage(PdfDocument.PageInfo pageInfo);
+    }
+
+    @Implementation
+    protected PdfDocument.Page startPage(PdfDocument.PageInfo pageInfo) {
+        PdfDocument.Page page = reflector(PdfDocumentReflector.class, document).startPage(pageInfo);
+        pageCanvases.add(page.getCanvas());
+        return page;
+    }
 
     @Implementation
     protected long nativeCreateDocument() {
@@ -52,9 +74,12 @@ public class ShadowPdfDocument {
         StringBuilder kids = new StringBuilder();
         objects.add("<< /Type /Catalog /Pages 2 0 R >>");
         objects.add(null);
-        for (PdfDocument.PageInfo page : pages) {
+        for (int i = 0; i < pages.size(); i++) {
+            String drawn = "% " + ((ShadowLegacyCanvas) Shadow.extract(pageCanvases.get(i))).getDescription().replace("\n", "\n% ") + "\n";
             kids.append(objects.size() + 1).append(" 0 R ");
-            objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 " + page.getPageWidth() + " " + page.getPageHeight() + "] >>");
+            objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 " + pages.get(i).getPageWidth() + " "
+                    + pages.get(i).getPageHeight() + "] /Contents " + (objects.size() + 2) + " 0 R >>");
+            objects.add("<< /Length " + drawn.length() + " >>\nstream\n" + drawn + "endstream");
         }
         objects.set(1, "<< /Type /Pages /Kids [" + kids + "] /Count " + pages.size() + " >>");
         ByteArrayOutputStream pdf = new ByteArrayOutputStream();
