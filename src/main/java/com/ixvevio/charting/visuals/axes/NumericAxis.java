@@ -6,6 +6,7 @@ import com.ixvevio.charting.numerics.labelProviders.NumericLabelProvider;
 import com.ixvevio.charting.numerics.tickProviders.NumericTickProvider;
 import com.ixvevio.charting.visuals.axes.rangeCalculators.NumericRangeCalculationHelper;
 import com.ixvevio.core.framework.SmartProperty;
+import com.ixvevio.core.utility.ComparableUtil;
 import com.ixvevio.data.model.DoubleRange;
 import com.ixvevio.data.model.IRange;
 
@@ -72,8 +73,8 @@ public class NumericAxis extends AxisBase<Double> implements INumericAxis {
     }
 
     @Override
-    protected final double toDouble(Double value) {
-        return value;
+    protected final double toDouble(Comparable value) {
+        return ComparableUtil.toDouble(value);
     }
 
     @Override

@@ -1,0 +1,28 @@
+package com.ixvevio.charting.themes;
+
+import com.ixvevio.drawing.common.BrushStyle;
+import com.ixvevio.drawing.common.FontStyle;
+import com.ixvevio.drawing.common.PenStyle;
+
+/**
+ * The styles a chart theme gives its parts.
+ */
+public interface IThemeProvider {
+    PenStyle getMajorGridLinesStyle();
+
+    PenStyle getMinorGridLinesStyle();
+
+    BrushStyle getAxisBandsStyle();
+
+    float getMajorTickLineLength();
+
+    float getMinorTickLineLength();
+
+    FontStyle getTickTextStyle();
+
+    FontStyle getAxisTitleTextStyle();
+
+    FontStyle getAxisTooltipTextStyle();
+
+    int getAxisTooltipBackground();
+}

@@ -1,0 +1,28 @@
+package com.ixvevio.charting.visuals.axes;
+
+import android.content.Context;
+
+import com.ixvevio.charting.visuals.layout.FrameViewContainer;
+
+/**
+ * The view laid over an axis's area. It holds the axis's tooltips and takes touches meant for the
+ * axis.
+ */
+public class AxisModifierSurface extends FrameViewContainer implements IAxisModifierSurface {
+    protected IAxis axis;
+
+    public AxisModifierSurface(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void init(IAxis axis) {
+        this.axis = axis;
+    }
+
+    @Override
+    public void layoutArea(int left, int top, int right, int bottom) {
+        measure(MeasureSpec.makeMeasureSpec(right - left, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(bottom - top, MeasureSpec.EXACTLY));
+        layout(left, top, right, bottom);
+    }
+}

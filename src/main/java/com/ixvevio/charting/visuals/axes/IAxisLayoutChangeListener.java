@@ -1,0 +1,5 @@
+package com.ixvevio.charting.visuals.axes;
+
+public interface IAxisLayoutChangeListener {
+    void onAxisLayoutChanged();
+}
