@@ -14,6 +14,7 @@ import com.ixvevio.core.utility.Guard;
  */
 public class LogarithmicNumericTickProvider extends DeltaTickProvider<LogarithmicDeltaCalculator> {
 
+    private final LogarithmicDeltaCalculator deltaCalculator;
     private ILogarithmicNumericAxis logarithmicAxis;
 
     public LogarithmicNumericTickProvider() {
@@ -22,12 +23,22 @@ public class LogarithmicNumericTickProvider extends DeltaTickProvider<Logarithmi
 
     public LogarithmicNumericTickProvider(LogarithmicDeltaCalculator deltaCalculator) {
         super(deltaCalculator);
+        this.deltaCalculator = deltaCalculator;
     }
 
     @Override
     public void attachTo(IServiceContainer services) {
         super.attachTo(services);
         logarithmicAxis = Guard.instanceOfAndNotNull(axis, ILogarithmicNumericAxis.class);
+    }
+
+    /**
+     * Deltas are steps of exponents, so the calculator takes the axis's base before each update.
+     */
+    @Override
+    protected boolean shouldUpdateTicks() {
+        deltaCalculator.setLogarithmicBase(logarithmicAxis.getLogarithmicBase());
+        return super.shouldUpdateTicks();
     }
 
     @Override
