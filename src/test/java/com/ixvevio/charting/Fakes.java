@@ -15,6 +15,7 @@ public final class Fakes {
     public static final class Fake {
         public final Map<String, Object> answers = new HashMap<>();
         public final List<String> calls = new ArrayList<>();
+        public final List<Object[]> arguments = new ArrayList<>();
     }
 
     private static final Map<Object, Fake> fakes = new HashMap<>();
@@ -33,6 +34,7 @@ public final class Fakes {
             if (name.equals("equals")) return proxy == args[0];
             if (name.equals("toString")) return type.getSimpleName();
             fake.calls.add(name + (args == null ? "" : java.util.Arrays.toString(args)));
+            fake.arguments.add(args);
             final Object answer = fake.answers.get(name);
             if (answer != null || !method.getReturnType().isPrimitive()) return answer;
             final Class<?> returnType = method.getReturnType();

@@ -17,12 +17,15 @@ final class TickUtil {
     static void addTicks(DoubleValues ticks, double min, double max, double delta, double majorDelta) {
         final boolean skipMajorTicks = Double.compare(delta, majorDelta) != 0;
         final double first = Math.ceil(min / delta);
+        double previous = Double.NEGATIVE_INFINITY;
         // Each tick is computed from its index, so rounding errors do not add up along the range.
+        // Where the index is too large to step by one, the tick stops growing and the loop ends.
         for (double i = first; ; i++) {
             final double tick = i * delta;
-            if (tick > max) {
+            if (tick > max || tick <= previous) {
                 break;
             }
+            previous = tick;
             if (!(skipMajorTicks && DoubleUtil.isDivisibleBy(tick, majorDelta))) {
                 ticks.add(tick);
             }

@@ -23,7 +23,9 @@ import com.ixvevio.drawing.common.FontStyle;
 import com.ixvevio.drawing.common.IAssetManager2D;
 import com.ixvevio.drawing.common.IDrawable;
 import com.ixvevio.drawing.common.IRenderContext2D;
+import com.ixvevio.drawing.common.SolidBrushStyle;
 import com.ixvevio.drawing.common.SolidPenStyle;
+import com.ixvevio.charting.visuals.rendering.RenderOperationLayers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,7 +65,9 @@ public class AxisLayoutTest {
                 "getMajorTickLineStyle", new SolidPenStyle(0xff000000, true, 1f, null),
                 "getAxisTickLabelStyle", new AxisTickLabelStyle(Gravity.CENTER, 5, 0, 5, 0), "getTickLabelStyle", FONT,
                 "getAxisTitle", "Title", "getTitleStyle", FONT, "getAxisTitleOrientation", AxisTitleOrientation.Auto,
-                "getAxisTitleGravity", Gravity.CENTER, "getAxisTitleMarginTop", 3, "getAxisTitleMarginBottom", 5);
+                "getAxisTitleGravity", Gravity.CENTER, "getAxisTitleMarginTop", 3, "getAxisTitleMarginBottom", 5,
+                "getDrawMajorGridLines", true, "getMajorGridLineStyle", new SolidPenStyle(0xff000000, true, 1f, null),
+                "getDrawMajorBands", true, "getAxisBandsStyle", new SolidBrushStyle(0xff00ff00));
         final ServiceContainer services = new ServiceContainer();
         services.registerService(IAxis.class, axis);
         layoutManager.attachTo(services);
@@ -136,6 +140,32 @@ public class AxisLayoutTest {
         // Labels first from the left, ticks at the right edge next to the chart.
         assertEquals("[" + (100f - 8) + ", 0.0] drawLines", placed.get(0));
         assertEquals("[" + (100f - rendererWidth) + ", 0.0] drawTexture", placed.get(1));
+    }
+
+    @Test
+    public void gridLinesAndBandsCrossTheSeriesArea() {
+        final DefaultGridLinesRenderer gridLines = new DefaultGridLinesRenderer();
+        final IAxis axis = axis(true, AxisAlignment.Bottom, 200, 40);
+        final ServiceContainer services = new ServiceContainer();
+        services.registerService(IAxis.class, axis);
+        gridLines.attachTo(services);
+        gridLines.onLayout(null, 200, 150);
+
+        final IRenderContext2D renderContext = of(IRenderContext2D.class);
+        for (RenderOperationLayers layer : RenderOperationLayers.values()) {
+            gridLines.onDraw(renderContext, of(IAssetManager2D.class), layer);
+        }
+        final List<String> calls = fake(renderContext).calls;
+        final List<Object[]> arguments = fake(renderContext).arguments;
+        // The first major tick is odd, so the band starts at the second; then a line at each tick.
+        assertEquals("fillRects", calls.get(0).substring(0, 9));
+        assertEquals("[100.0, 0.0, 200.0, 150.0]", Arrays.toString(Arrays.copyOf((float[]) arguments.get(0)[0], 4)));
+        assertEquals(4, arguments.get(0)[2]);
+        assertEquals("drawLines", calls.get(1).substring(0, 9));
+        assertEquals("[0.0, 0.0, 0.0, 150.0, 100.0, 0.0, 100.0, 150.0, 200.0, 0.0, 200.0, 150.0]",
+                Arrays.toString(Arrays.copyOf((float[]) arguments.get(1)[0], 12)));
+        assertEquals(12, arguments.get(1)[2]);
+        assertEquals(2, calls.size());
     }
 
     @Test
