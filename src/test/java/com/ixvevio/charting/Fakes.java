@@ -8,8 +8,8 @@ import java.util.Map;
 
 /**
  * Stand-ins for the chart parts that come in later parts (surface, series, concrete axes): an
- * interface whose methods answer from a map by name; unanswered methods return null, false or 0,
- * and every call is recorded.
+ * interface whose methods answer from a map by name (setters write it); unanswered methods return
+ * null, false or 0, and every call is recorded.
  */
 public final class Fakes {
     public static final class Fake {
@@ -35,6 +35,10 @@ public final class Fakes {
             if (name.equals("toString")) return type.getSimpleName();
             fake.calls.add(name + (args == null ? "" : java.util.Arrays.toString(args)));
             fake.arguments.add(args);
+            if (name.startsWith("set") && args != null && args.length == 1) {
+                // A setter's value is what its getter answers from then on.
+                fake.answers.put("get" + name.substring(3), args[0]);
+            }
             final Object answer = fake.answers.get(name);
             if (answer != null || !method.getReturnType().isPrimitive()) return answer;
             final Class<?> returnType = method.getReturnType();
