@@ -70,6 +70,8 @@ public class MainActivity extends BaseActivity {
     private static final int REQUEST_LOCATION = 1;
     private static final int REQUEST_STORAGE = 2;
     private static final int REQUEST_STORAGE_RECIPE = 3;
+    /** The title of the screen to open, given by the map activity's tab bar */
+    public static final String EXTRA_TAB = "tab";
 
     /**
      * Names the board measures itself; any other name in a reading is an estimated gas.
@@ -331,6 +333,12 @@ public class MainActivity extends BaseActivity {
             }
         });
         highlightTab(0);
+        // The map activity's tab bar names the screen to open.
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (adapter.getPageTitle(i).toString().equalsIgnoreCase(getIntent().getStringExtra(EXTRA_TAB))) {
+                contentPager.setCurrentItem(i);
+            }
+        }
 
         connectBoard();
     }

@@ -658,7 +658,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
           public void onSnapshotReady(Bitmap snapshot) {
             View v = new View(MapActivity.this);
             v.setDrawingCacheEnabled(true);
-            Bitmap backBitmap = v.getDrawingCache();
+            Bitmap backBitmap = Bitmap.createBitmap(snapshot.getWidth(), snapshot.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(backBitmap);
 
             Paint paint = new Paint();
@@ -831,7 +831,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
               Type type = new TypeToken<ArrayList<String>>() {
               }.getType();
 
-              // Each row holds the whole feed snapshot as a JSON list of "name,value" strings.
+              // Each row holds the cell's readings as a JSON list of "name,value" strings.
               ArrayList<String> list = gson.fromJson(strJson, type);
 
               double latitude = isNumeric(stringLat) ? Double.parseDouble(stringLat) : 0;
@@ -958,18 +958,17 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
                   res.getInt(res.getColumnIndexOrThrow("ID"));
 
               Gson gson = new Gson();
-              // The same current feed snapshot is stored with every cell of this trip.
-              String json = gson.toJson(mCurrentList);
 
               for (int i = 0; i < mGridList.size(); i++) {
                 LatLng latlng = mGridList.get(i).getSector().getCenterPoint();
                 double value = mGridList.get(i).getSector().getSensors().get(0).getValue();
                 String name = mGridList.get(i).getSector().getSensors().get(0).getName();
 
+                // Each cell keeps its own reading, as a one-row "name,value" list.
                 boolean isInserted = mDBHelper.insertGrid(
                     trip_id,
                     latlng,
-                    json,
+                    gson.toJson(new String[]{name + "," + value}),
                     ""
                 );
 

@@ -1,6 +1,7 @@
 package com.selmeto.uartapplication.adapters;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.os.Build;
 import android.view.LayoutInflater;
@@ -76,9 +77,16 @@ public class TaskbarTabsAdapter extends RecyclerView.Adapter<TaskbarTabsAdapter.
             }
         }
 
+        // Another tab opens the app's screen of that name; the map tab is this screen.
         viewHolder.llContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                Activity activity = mRef.get();
+                if (activity instanceof MapActivity && !tabName.equalsIgnoreCase(activity.getString(R.string.map))) {
+                    activity.startActivity(new Intent(activity, MainActivity.class)
+                            .putExtra(MainActivity.EXTRA_TAB, tabName).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                    activity.finish();
+                }
             }
         });
     }
