@@ -288,6 +288,13 @@ public class MapScreenTest {
         averages.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, labelPixels());
+
+        // A trip plotted while the averages are off shows none either, until they are on again.
+        saveTrip("Quiet lane");
+        ListView list = trips();
+        list.performItemClick(null, MapProbe.indexOf(list, "Quiet lane"), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, labelPixels());
         averages.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(labelPixels() > 0);

@@ -1038,6 +1038,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
                     PolygonOptions polygonOptions = new PolygonOptions()
                             .addAll(MapGridUtil.getGoogleMapLatLngs(sector.getPoints()));
                     Marker sectorText = drawText(sector.getCenterPoint(), String.valueOf((int) average), getTextSizeByPx(getGridPxSize(sector)));
+                    sectorText.setVisible(showAverage);
                     Polygon mPolygon = mMyMap.addPolygon(polygonOptions
                             .fillColor(colorOpacity)
                             .zIndex(0.1f)
