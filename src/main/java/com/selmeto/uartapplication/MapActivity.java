@@ -978,8 +978,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
               Global.showToast(MapActivity.this, getString(R.string.trip_not_saved));
             }
 
-            // The live cells are dropped whether or not the save succeeded, and also before the
-            // user confirms. Cancel leaves them in place.
+            // The live cells are dropped whether or not the save succeeded; Cancel discards them.
             mGridList.clear();
             dialog.dismiss();
           }
@@ -990,6 +989,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
         new View.OnClickListener() {
           @Override
           public void onClick(View v) {
+            mGridList.clear();
             dialog.dismiss();
           }
         }

@@ -126,6 +126,19 @@ public class MapActivityTest {
     }
 
     @Test
+    public void aDiscardedRunLeavesNothingForTheNext() throws Exception {
+        open("AQI,42;pm25a,30");
+        record();
+        click(R.id.img_stop);
+        dialog().findViewById(R.id.cancel).performClick();
+        // The new run starts in the discarded run's last cell and goes on north.
+        click(R.id.img_play);
+        fix(28.6140, 77.2095);
+        fix(28.6160, 77.2095);
+        MapProbe.assertColor(drawn(R.color.AQI_GREEN_12_PERCENT, 160), pixel(new LatLng(28.6141, 77.2095)));
+    }
+
+    @Test
     public void parameterMaximumAndOpacityRecolourTheCells() throws Exception {
         open("AQI,42;pm25a,30;CO,310");
         record();
