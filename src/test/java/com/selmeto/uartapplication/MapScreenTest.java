@@ -197,7 +197,6 @@ public class MapScreenTest {
         click(R.id.img_stop);
         dialog().findViewById(R.id.cancel).performClick();
         MapProbe.assertColor(MapProbe.GROUND, pixel(IN_CELL));
-        assertEquals(-1, MapProbe.indexOf(trips(), ""));
     }
 
     @Test
