@@ -7,4 +7,19 @@ public interface IDataSeriesCore {
     int getCount();
 
     boolean getHasValues();
+
+    String getSeriesName();
+
+    void setSeriesName(String seriesName);
+
+    void clear();
+
+    /**
+     * Clears the values; retainValues keeps the storage for reuse.
+     */
+    void clear(boolean retainValues);
+
+    void addObserver(IDataSeriesObserver observer);
+
+    void removeObserver(IDataSeriesObserver observer);
 }
