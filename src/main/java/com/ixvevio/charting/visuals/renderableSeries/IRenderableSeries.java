@@ -3,6 +3,7 @@ package com.ixvevio.charting.visuals.renderableSeries;
 import com.ixvevio.charting.model.dataSeries.IDataSeries;
 import com.ixvevio.charting.numerics.coordinateCalculators.ICoordinateCalculator;
 import com.ixvevio.charting.visuals.axes.IAxis;
+import com.ixvevio.charting.visuals.renderableSeries.data.ISeriesRenderPassData;
 import com.ixvevio.data.model.IRange;
 
 /**
@@ -29,4 +30,9 @@ public interface IRenderableSeries {
      * The Y range of the points whose X lies in the given X calculator's visible range.
      */
     IRange getYRange(ICoordinateCalculator xCoordinateCalculator, boolean getPositiveRange);
+
+    /**
+     * The data of the last render pass.
+     */
+    ISeriesRenderPassData getCurrentRenderPassData();
 }

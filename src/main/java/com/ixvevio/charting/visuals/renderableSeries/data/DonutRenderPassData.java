@@ -1,0 +1,8 @@
+package com.ixvevio.charting.visuals.renderableSeries.data;
+
+/**
+ * Render pass data of a donut: a pie with a hole of innerRadius.
+ */
+public class DonutRenderPassData extends PieDonutRenderPassDataBase {
+    public float innerRadius;
+}
