@@ -25,4 +25,6 @@ public interface IThemeProvider {
     FontStyle getAxisTooltipTextStyle();
 
     int getAxisTooltipBackground();
+
+    FontStyle getDefaultPieSegmentTitleStyle();
 }

@@ -1,5 +1,6 @@
 package com.ixvevio.charting.visuals.rendering;
 
+import com.ixvevio.charting.visuals.axes.IAxis;
 import com.ixvevio.core.common.Size;
 
 /**
@@ -13,5 +14,14 @@ public class RenderPassState {
      */
     public final Size getViewportSize() {
         return viewportSize;
+    }
+
+    /**
+     * Tells the axis (when there is one) that the data range it shows changed.
+     */
+    public final void notifyDataRangeChanged(IAxis axis) {
+        if (axis != null) {
+            axis.onDataRangeChanged();
+        }
     }
 }
