@@ -1,5 +1,7 @@
 package com.ixvevio.charting.visuals;
 
+import android.content.Context;
+
 import com.ixvevio.charting.layoutManagers.ILayoutManager;
 import com.ixvevio.charting.model.AnnotationCollection;
 import com.ixvevio.charting.model.AxisCollection;
@@ -13,6 +15,8 @@ import com.ixvevio.core.framework.IInvalidatableElement;
  * A 2D chart surface: its axes, series, annotations and the layers they are drawn in.
  */
 public interface IIxveVioSurface extends IInvalidatableElement {
+    Context getContext();
+
     int getTheme();
 
     AxisCollection getXAxes();
