@@ -10,12 +10,15 @@ import com.ixvevio.charting.viewportManagers.IViewportManager;
 import com.ixvevio.charting.visuals.annotations.IAnnotationSurface;
 import com.ixvevio.charting.visuals.axes.IAxisModifierSurface;
 import com.ixvevio.core.framework.IInvalidatableElement;
+import com.ixvevio.core.framework.IUpdateSuspender;
 
 /**
  * A 2D chart surface: its axes, series, annotations and the layers they are drawn in.
  */
 public interface IIxveVioSurface extends IInvalidatableElement {
     Context getContext();
+
+    IUpdateSuspender suspendUpdates();
 
     int getTheme();
 

@@ -22,14 +22,19 @@ import java.util.List;
 
 public class DataSeriesTest {
     /** The plainest Xy series over XDataSeries: appends to the X and Y columns and tells the calculator. */
-    static final class XySeries extends XDataSeries<Double, Double> {
+    public static final class XySeries extends XDataSeries<Double, Double> implements IXyDataSeriesValues<Double, Double> {
         final ISciList<Double> yColumn = SciListFactory.create(Double.class, DEFAULT_SIZE);
 
-        XySeries() {
+        public XySeries() {
             super(Double.class, Double.class, new SortCalculator());
         }
 
-        void append(double x, double y) {
+        @Override
+        public ISciList<Double> getYValues() {
+            return yColumn;
+        }
+
+        public void append(double x, double y) {
             lock.writeLock();
             try {
                 dataDistributionCalculator.onAppendValue(xColumn, x, true);
