@@ -25,4 +25,17 @@ public final class Size {
     public boolean isOnePixelSize() {
         return width == 1 && height == 1;
     }
+
+    /**
+     * Sizes are equal when both sides are, so a render pass can tell that the viewport changed.
+     */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Size && ((Size) o).width == width && ((Size) o).height == height;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * width + height;
+    }
 }

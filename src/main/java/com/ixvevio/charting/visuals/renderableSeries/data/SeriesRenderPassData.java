@@ -18,7 +18,7 @@ public abstract class SeriesRenderPassData extends DisposableBase implements ISe
     private boolean valid;
     private ICoordinateCalculator xCoordCalc;
     private ICoordinateCalculator yCoordCalc;
-    private Size viewportSize;
+    private final Size viewportSize = new Size();
 
     @Override
     public final IReadWriteLock getLock() {
@@ -40,7 +40,9 @@ public abstract class SeriesRenderPassData extends DisposableBase implements ISe
     public void onBeginDataUpdate(ICoordinateCalculator xCoordinateCalculator, ICoordinateCalculator yCoordinateCalculator, Size viewportSize) {
         this.xCoordCalc = xCoordinateCalculator;
         this.yCoordCalc = yCoordinateCalculator;
-        this.viewportSize = viewportSize;
+        // a copy, so a later change of the viewport shows as a difference
+        this.viewportSize.width = viewportSize.width;
+        this.viewportSize.height = viewportSize.height;
     }
 
     @Override
@@ -81,7 +83,7 @@ public abstract class SeriesRenderPassData extends DisposableBase implements ISe
     public void dispose() {
         clear();
         xCoordCalc = yCoordCalc = null;
-        viewportSize = null;
+        viewportSize.width = viewportSize.height = 0;
     }
 
     public abstract int pointsCount();
