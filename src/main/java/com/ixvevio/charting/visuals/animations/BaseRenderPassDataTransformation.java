@@ -3,6 +3,7 @@ package com.ixvevio.charting.visuals.animations;
 import com.ixvevio.charting.visuals.renderableSeries.IRenderableSeries;
 import com.ixvevio.charting.visuals.renderableSeries.data.ISeriesRenderPassData;
 import com.ixvevio.core.IServiceContainer;
+import com.ixvevio.core.model.FloatValues;
 import com.ixvevio.core.utility.Guard;
 
 /**
@@ -117,4 +118,28 @@ public abstract class BaseRenderPassDataTransformation<T extends ISeriesRenderPa
      * Restores the saved coordinates.
      */
     protected abstract void discardTransformation();
+
+    /**
+     * Copies the first count values of each column into its saved copy (made as needed); returns
+     * the saved copies.
+     */
+    protected static FloatValues[] saveColumns(FloatValues[] columns, FloatValues[] saved, int count) {
+        if (saved == null) saved = new FloatValues[columns.length];
+        for (int i = 0; i < columns.length; i++) {
+            if (saved[i] == null) saved[i] = new FloatValues();
+            saved[i].clear();
+            saved[i].add(columns[i].getItemsArray(), 0, count);
+        }
+        return saved;
+    }
+
+    /**
+     * Puts each saved copy back into its column.
+     */
+    protected static void restoreColumns(FloatValues[] columns, FloatValues[] saved) {
+        for (int i = 0; i < columns.length; i++) {
+            columns[i].clear();
+            columns[i].add(saved[i].getItemsArray(), 0, saved[i].size());
+        }
+    }
 }
