@@ -2,7 +2,7 @@ package com.ixvevio.charting.visuals.renderableSeries;
 
 import com.ixvevio.charting.model.dataSeries.IXyDataSeriesValues;
 import com.ixvevio.charting.numerics.coordinateCalculators.ICoordinateCalculator;
-import com.ixvevio.charting.visuals.renderableSeries.data.XyRenderPassData;
+import com.ixvevio.charting.visuals.renderableSeries.data.XSeriesRenderPassData;
 import com.ixvevio.core.model.DoubleValues;
 import com.ixvevio.core.model.FloatValues;
 import com.ixvevio.core.model.IntegerValues;
@@ -73,14 +73,14 @@ public final class DrawingHelper {
     }
 
     /**
-     * Picks the X and Y values of the visible points (resampled when there are more than pixels)
+     * Picks the X values and (into yValues) the Y values of the visible points (resampled when there are more than pixels)
      * and their data indices into the render pass data.
      */
-    public static <TX extends Comparable<TX>, TY extends Comparable<TY>> void resampleXy(XyRenderPassData renderPassData,
-            IXyDataSeriesValues<TX, TY> dataSeries, Class<TX> xType, Class<TY> yType, boolean isSortedAscending, boolean isEvenlySpaced,
+    public static <TX extends Comparable<TX>, TY extends Comparable<TY>> void resampleXy(XSeriesRenderPassData renderPassData,
+            DoubleValues yValues, IXyDataSeriesValues<TX, TY> dataSeries, Class<TX> xType, Class<TY> yType, boolean isSortedAscending, boolean isEvenlySpaced,
             ResamplingMode resamplingMode, IPointResamplerFactory pointResamplerFactory) {
         final ICoordinateCalculator xCalc = renderPassData.getXCoordinateCalculator();
-        pointResamplerFactory.get(xType, yType).execute(new Point2DSeries(renderPassData.xValues, renderPassData.yValues, renderPassData.indices),
+        pointResamplerFactory.get(xType, yType).execute(new Point2DSeries(renderPassData.xValues, yValues, renderPassData.indices),
                 dataSeries.getXValues(), dataSeries.getYValues(), resamplingMode, renderPassData.xPointRange, xCalc.isCategoryAxisCalculator(),
                 isSortedAscending, isEvenlySpaced, xCalc.getViewportDimension(), xCalc.getMinAsDouble(), xCalc.getMaxAsDouble());
     }

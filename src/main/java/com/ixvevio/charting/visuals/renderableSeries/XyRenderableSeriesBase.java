@@ -22,7 +22,8 @@ public abstract class XyRenderableSeriesBase extends BaseRenderableSeries {
     protected void internalUpdateRenderPassData(ISeriesRenderPassData renderPassData, IDataSeries<?, ?> dataSeries, ResamplingMode resamplingMode,
                                                 IPointResamplerFactory pointResamplerFactory) throws Exception {
         final IDataSeries series = dataSeries;
-        DrawingHelper.resampleXy((XyRenderPassData) renderPassData, (IXyDataSeriesValues) dataSeries, series.getXType(), series.getYType(),
+        final XyRenderPassData xy = (XyRenderPassData) renderPassData;
+        DrawingHelper.resampleXy(xy, xy.yValues, (IXyDataSeriesValues) dataSeries, series.getXType(), series.getYType(),
                 dataSeries.isDataSortedAscending(), dataSeries.isDataEvenlySpaced(), resamplingMode, pointResamplerFactory);
     }
 

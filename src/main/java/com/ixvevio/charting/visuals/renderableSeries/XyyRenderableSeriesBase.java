@@ -25,7 +25,7 @@ public abstract class XyyRenderableSeriesBase extends BaseRenderableSeries {
         final XyyRenderPassData xyy = (XyyRenderPassData) renderPassData;
         final IDataSeries series = dataSeries;
         final IXyyDataSeriesValues values = (IXyyDataSeriesValues) dataSeries;
-        DrawingHelper.resampleXy(xyy, values, series.getXType(), series.getYType(), dataSeries.isDataSortedAscending(),
+        DrawingHelper.resampleXy(xyy, xyy.yValues, values, series.getXType(), series.getYType(), dataSeries.isDataSortedAscending(),
                 dataSeries.isDataEvenlySpaced(), resamplingMode, pointResamplerFactory);
         values.getY1Values().getDoubleValues(xyy.y1Values, xyy.indices);
     }

@@ -12,6 +12,7 @@ import com.ixvevio.charting.model.dataSeries.UniformHeatmapDataSeries;
 import com.ixvevio.charting.numerics.coordinateCalculators.FlippedDoubleCoordinateCalculator;
 import com.ixvevio.charting.visuals.IIxveVioSurface;
 import com.ixvevio.charting.visuals.axes.IAxis;
+import com.ixvevio.charting.visuals.renderableSeries.data.HlRenderPassData;
 import com.ixvevio.charting.visuals.renderableSeries.data.LineRenderPassData;
 import com.ixvevio.charting.visuals.renderableSeries.hitTest.HitTestInfo;
 import com.ixvevio.charting.visuals.renderableSeries.hitTest.LineHitProvider;
@@ -74,6 +75,31 @@ public class SeriesRulesTest {
         state.getViewportSize().width = 0;
         columns.updateRenderPassData(xAxis, yAxis, state);
         assertFalse("a viewport without width builds nothing", columns.getCurrentRenderPassData().isValid());
+    }
+
+    @Test
+    public void errorBarsSpanTheFixedErrorsAroundEachValue() {
+        final FastFixedErrorBarsRenderableSeries bars = new FastFixedErrorBarsRenderableSeries();
+        bars.setErrorHigh(1);
+        bars.setErrorLow(0.5);
+        bars.setDataSeries(xy(1, 2, 3));
+        final ServiceContainer services = new ServiceContainer();
+        services.registerService(IIxveVioSurface.class, of(IIxveVioSurface.class));
+        bars.attachTo(services);
+        final RenderPassState state = new RenderPassState();
+        state.getViewportSize().width = 300;
+        state.getViewportSize().height = 100;
+        bars.updateRenderPassData(of(IAxis.class, "getCurrentCoordinateCalculator", new FlippedDoubleCoordinateCalculator(300, 0, 3, true, true, false, 0)),
+                of(IAxis.class, "getCurrentCoordinateCalculator", new FlippedDoubleCoordinateCalculator(100, 0, 10, false, false, false, 0)), state);
+
+        final HlRenderPassData data = (HlRenderPassData) bars.getCurrentRenderPassData();
+        assertEquals(4, data.highValues.get(2), 1e-9);
+        assertEquals(2.5, data.lowValues.get(2), 1e-9);
+        final HitTestInfo hit = new HitTestInfo();
+        bars.hitTest(hit, 102, 12, 5);
+        assertTrue("on the bar from 15 to 30 pixels", hit.isHit);
+        bars.hitTest(hit, 102, 40, 5);
+        assertFalse(hit.isHit);
     }
 
     @Test

@@ -5,7 +5,7 @@ import android.graphics.PointF;
 import com.ixvevio.charting.visuals.renderableSeries.IRenderableSeries;
 import com.ixvevio.charting.visuals.renderableSeries.data.BubbleRenderPassData;
 import com.ixvevio.charting.visuals.renderableSeries.data.ColumnRenderPassData;
-import com.ixvevio.charting.visuals.renderableSeries.data.OhlcRenderPassData;
+import com.ixvevio.charting.visuals.renderableSeries.data.HlRenderPassData;
 import com.ixvevio.charting.visuals.renderableSeries.data.StackedColumnRenderPassData;
 import com.ixvevio.charting.visuals.renderableSeries.data.XSeriesRenderPassData;
 import com.ixvevio.charting.visuals.renderableSeries.data.XyRenderPassData;
@@ -133,9 +133,9 @@ public final class HitTestUtil {
     }
 
     /**
-     * An OHLC bar is hit on its line from low to high.
+     * A bar (OHLC or error bar) is hit on its line from low to high.
      */
-    public static void applyNearestPoint(HitTestInfo hitTestInfo, float x, float y, float hitTestRadius, OhlcRenderPassData renderPassData, int pointIndex) {
+    public static void applyNearestPoint(HitTestInfo hitTestInfo, float x, float y, float hitTestRadius, HlRenderPassData renderPassData, int pointIndex) {
         if (set(hitTestInfo, x, y, hitTestRadius, renderPassData, pointIndex))
             hitTestInfo.isHit = columnDistance(x, y, renderPassData.xCoords.get(pointIndex), renderPassData.lowCoords.get(pointIndex),
                     renderPassData.highCoords.get(pointIndex)) < hitTestRadius;
