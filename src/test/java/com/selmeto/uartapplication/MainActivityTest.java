@@ -3,9 +3,11 @@ package com.selmeto.uartapplication;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.lifecycle.Observer;
 import androidx.room.Room;
 
 import com.selmeto.uartapplication.fragments.HomeFragment;
+import com.selmeto.uartapplication.model.RelaySensorData;
 import com.selmeto.uartapplication.utils.Global;
 import com.selmeto.uartapplication.utils.db.AppDatabase;
 import com.selmeto.uartapplication.utils.db.Entry;
@@ -13,6 +15,9 @@ import com.selmeto.uartapplication.utils.db.Entry;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -47,11 +52,13 @@ public class MainActivityTest {
     public void aPairWithoutAValueShowsZeroAndTheNextLineIsRead() throws Exception {
         BoardRun run = new BoardRun(BoardRun.readings("AQI;RH,455", "AQI,57;RH,461"), 300);
         HomeFragment home = run.fragment(HomeFragment.class);
-        run.await(() -> BoardRun.text(home, R.id.txt_aqi).equals("0"));
-        assertEquals("0", BoardRun.text(home, R.id.txt_aqi));
-
-        run.await(() -> BoardRun.text(home, R.id.txt_aqi).equals("57"));
-        assertEquals("57", BoardRun.text(home, R.id.txt_aqi));
+        // What the home screen shows after each reading: a slow looper may take both in one turn.
+        List<String> shown = new ArrayList<>();
+        Observer<ArrayList<String>> observer = reading -> shown.add(BoardRun.text(home, R.id.txt_aqi));
+        RelaySensorData.getInstance().getLiveData().observeForever(observer);
+        run.await(() -> shown.contains("57"));
+        RelaySensorData.getInstance().getLiveData().removeObserver(observer);
+        assertEquals(List.of("0", "57"), shown.subList(shown.indexOf("0"), shown.size()));
         assertEquals("46.1%", BoardRun.text(home, R.id.txt_hum));
         run.stop();
     }
