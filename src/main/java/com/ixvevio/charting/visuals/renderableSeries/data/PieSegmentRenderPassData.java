@@ -15,5 +15,5 @@ public class PieSegmentRenderPassData {
     public PenStyle strokeStyle;
     public BrushStyle fillStyle;
     public boolean isSelected;
-    public String formattedLabel;
+    public CharSequence formattedLabel;
 }

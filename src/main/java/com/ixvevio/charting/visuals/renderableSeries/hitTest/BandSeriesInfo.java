@@ -27,7 +27,7 @@ public abstract class BandSeriesInfo extends XySeriesInfo<FastBandRenderableSeri
         if (info.isEmpty()) return;
         y1Value = ((IXyyDataSeriesValues<?, ?>) renderableSeries.getDataSeries()).getY1Values().get(dataSeriesIndex);
         final XyyRenderPassData renderPassData = (XyyRenderPassData) renderableSeries.getCurrentRenderPassData();
-        setCoordinate(xy1Coordinate, renderPassData, renderPassData.xCoords.get(info.pointSeriesIndex),
+        setCoordinate(xy1Coordinate, renderPassData.isVerticalChart(), renderPassData.xCoords.get(info.pointSeriesIndex),
                 renderPassData.y1Coords.get(info.pointSeriesIndex));
     }
 

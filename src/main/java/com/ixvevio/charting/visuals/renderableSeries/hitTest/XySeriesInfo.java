@@ -25,15 +25,15 @@ public abstract class XySeriesInfo<T extends IRenderableSeries> extends SeriesIn
         xValue = dataSeries.getXValues().get(dataSeriesIndex);
         yValue = dataSeries.getYValues().get(dataSeriesIndex);
         final XyRenderPassData renderPassData = (XyRenderPassData) renderableSeries.getCurrentRenderPassData();
-        setCoordinate(xyCoordinate, renderPassData, renderPassData.xCoords.get(info.pointSeriesIndex),
+        setCoordinate(xyCoordinate, renderPassData.isVerticalChart(), renderPassData.xCoords.get(info.pointSeriesIndex),
                 renderPassData.yCoords.get(info.pointSeriesIndex));
     }
 
     /**
      * Sets the screen point of (x, y) in series space; a vertical chart swaps them.
      */
-    protected static void setCoordinate(PointF coordinate, XyRenderPassData renderPassData, float x, float y) {
-        if (renderPassData.isVerticalChart()) coordinate.set(y, x);
+    static void setCoordinate(PointF coordinate, boolean isVerticalChart, float x, float y) {
+        if (isVerticalChart) coordinate.set(y, x);
         else coordinate.set(x, y);
     }
 

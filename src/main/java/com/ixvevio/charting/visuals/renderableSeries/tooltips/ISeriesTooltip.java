@@ -2,6 +2,7 @@ package com.ixvevio.charting.visuals.renderableSeries.tooltips;
 
 import android.graphics.Canvas;
 
+import com.ixvevio.charting.themes.IThemeable;
 import com.ixvevio.charting.visuals.renderableSeries.IRenderableSeries;
 import com.ixvevio.charting.visuals.renderableSeries.hitTest.HitTestInfo;
 import com.ixvevio.charting.visuals.renderableSeries.hitTest.SeriesInfo;
@@ -9,7 +10,7 @@ import com.ixvevio.charting.visuals.renderableSeries.hitTest.SeriesInfo;
 /**
  * The tooltip of an XY series.
  */
-public interface ISeriesTooltip extends ISeriesTooltipCore {
+public interface ISeriesTooltip extends ISeriesTooltipCore, IThemeable {
     IRenderableSeries getRenderableSeries();
 
     SeriesInfo getSeriesInfo();

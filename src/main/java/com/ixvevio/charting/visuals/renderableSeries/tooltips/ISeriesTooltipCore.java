@@ -3,7 +3,6 @@ package com.ixvevio.charting.visuals.renderableSeries.tooltips;
 import android.graphics.PointF;
 import android.view.View;
 
-import com.ixvevio.charting.themes.IThemeable;
 import com.ixvevio.charting.visuals.ITooltip;
 import com.ixvevio.core.common.Action2;
 import com.ixvevio.core.framework.IAttachable;
@@ -11,7 +10,7 @@ import com.ixvevio.core.framework.IAttachable;
 /**
  * A tooltip that shows a series' values at a hit point.
  */
-public interface ISeriesTooltipCore extends ITooltip, IAttachable, IThemeable {
+public interface ISeriesTooltipCore extends ITooltip, IAttachable {
     void setTooltipBackgroundColor(int color);
 
     void setTooltipStroke(int color);
