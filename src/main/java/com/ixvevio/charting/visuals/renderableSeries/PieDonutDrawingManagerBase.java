@@ -12,7 +12,9 @@ import android.text.TextPaint;
 
 import com.ixvevio.charting.visuals.renderableSeries.data.PieDonutRenderPassDataBase;
 import com.ixvevio.charting.visuals.renderableSeries.data.PieSegmentRenderPassData;
+import com.ixvevio.drawing.common.BrushStyle;
 import com.ixvevio.drawing.common.FontStyle;
+import com.ixvevio.drawing.common.PenStyle;
 
 import java.util.List;
 
@@ -129,5 +131,34 @@ public abstract class PieDonutDrawingManagerBase<TRenderPassData extends PieDonu
         cy = cx = spacingAngle = spacing = Float.NaN;
         outerPieRect.setEmpty();
         piePaintRect.setEmpty();
+    }
+
+    /**
+     * The path and paint are reset even on failure, because the next segment reuses both buffers.
+     */
+    protected final void fillAndStrokePath(PenStyle penStyle, BrushStyle brushStyle)
+    {
+        try
+        {
+            if (brushStyle != null)
+            {
+                brushStyle.initPaint(paint, piePaintRect.left, piePaintRect.top, piePaintRect.right, piePaintRect.bottom);
+                canvas.drawPath(pathBuffer, paint);
+            }
+
+            if (penStyle != null)
+            {
+                // Reset before the pen is set up so no fill settings, such as shader or style,
+                // carry into the stroke.
+                paint.reset();
+                penStyle.initPaint(paint);
+                canvas.drawPath(pathBuffer, paint);
+            }
+        }
+        finally
+        {
+            pathBuffer.reset();
+            paint.reset();
+        }
     }
 }

@@ -77,33 +77,4 @@ public class PieDrawingManager extends PieDonutDrawingManagerBase<PieRenderPassD
             }
         }
     }
-
-    /**
-     * The path and paint are reset even on failure, because the next segment reuses both buffers.
-     */
-    private void fillAndStrokePath(PenStyle penStyle, BrushStyle brushStyle)
-    {
-        try
-        {
-            if (brushStyle != null)
-            {
-                brushStyle.initPaint(paint, piePaintRect.left, piePaintRect.top, piePaintRect.right, piePaintRect.bottom);
-                canvas.drawPath(pathBuffer, paint);
-            }
-
-            if (penStyle != null)
-            {
-                // Reset before the pen is set up so no fill settings, such as shader or style,
-                // carry into the stroke.
-                paint.reset();
-                penStyle.initPaint(paint);
-                canvas.drawPath(pathBuffer, paint);
-            }
-        }
-        finally
-        {
-            pathBuffer.reset();
-            paint.reset();
-        }
-    }
 }
