@@ -25,4 +25,28 @@ public interface IThemeProvider {
     FontStyle getAxisTooltipTextStyle();
 
     int getAxisTooltipBackground();
+
+    int getThemeId();
+
+    int getIxveVioSurfaceBackground();
+
+    int getLegendBackground();
+
+    FontStyle getDefaultLabelTextStyle();
+
+    FontStyle getDefaultPieSegmentTitleStyle();
+
+    PenStyle getCrossPointerLineStyle();
+
+    PenStyle getRolloverLineStyle();
+
+    PenStyle getRubberBandStrokeStyle();
+
+    BrushStyle getRubberBandFillStyle();
+
+    PenStyle getDefaultLineAnnotationStyle();
+
+    PenStyle getDefaultCandleStrokeUpStyle();
+
+    PenStyle getDefaultCandleStrokeDownStyle();
 }

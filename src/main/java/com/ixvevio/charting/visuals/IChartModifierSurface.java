@@ -1,8 +1,13 @@
 package com.ixvevio.charting.visuals;
 
+import com.ixvevio.charting.layoutManagers.ILayoutable;
+import com.ixvevio.core.framework.IViewContainer;
+
 /**
  * The layer over the series area where chart modifiers take touches and draw.
  */
-public interface IChartModifierSurface {
-    void layoutArea(int left, int top, int right, int bottom);
+public interface IChartModifierSurface extends ILayoutable, IViewContainer {
+    int getWidth();
+
+    int getHeight();
 }

@@ -7,15 +7,20 @@ import com.ixvevio.charting.model.RenderableSeriesCollection;
 import com.ixvevio.charting.viewportManagers.IViewportManager;
 import com.ixvevio.charting.visuals.annotations.IAnnotationSurface;
 import com.ixvevio.charting.visuals.axes.IAxisModifierSurface;
-import com.ixvevio.core.framework.IInvalidatableElement;
 
 /**
  * A 2D chart surface: its axes, series, annotations and the layers they are drawn in.
  */
-public interface IIxveVioSurface extends IInvalidatableElement {
-    int getTheme();
-
+public interface IIxveVioSurface extends IIxveVioSurfaceBase, IIxveVioController {
     AxisCollection getXAxes();
+
+    AxisCollection getYAxes();
+
+    RenderableSeriesCollection getSelectedRenderableSeries();
+
+    int getWidth();
+
+    int getHeight();
 
     RenderableSeriesCollection getRenderableSeries();
 
@@ -30,8 +35,6 @@ public interface IIxveVioSurface extends IInvalidatableElement {
     IAnnotationSurface getAnnotationUnderlaySurface();
 
     IAnnotationSurface getAnnotationOverlaySurface();
-
-    IChartModifierSurface getModifierSurface();
 
     void addAxisModifierSurface(IAxisModifierSurface axisModifierSurface);
 

@@ -1,16 +1,9 @@
 package com.ixvevio.charting.visuals;
 
-import android.graphics.Rect;
+import com.ixvevio.charting.layoutManagers.ILayoutable;
 
 /**
- * The area of a chart surface where the series are drawn.
+ * The rectangle of the surface where the series are drawn.
  */
-public interface IRenderableSeriesArea {
-    void layoutArea(int left, int top, int right, int bottom);
-
-    Rect getLayoutRect();
-
-    int getLayoutWidth();
-
-    int getLayoutHeight();
+public interface IRenderableSeriesArea extends ILayoutable {
 }

@@ -1,8 +1,10 @@
 package com.ixvevio.charting.visuals.annotations;
 
+import com.ixvevio.charting.layoutManagers.ILayoutable;
+import com.ixvevio.core.framework.IViewContainer;
+
 /**
- * A layer above or below the series where annotations are placed.
+ * The layer, below or above the series, that holds the annotation views.
  */
-public interface IAnnotationSurface {
-    void layoutArea(int left, int top, int right, int bottom);
+public interface IAnnotationSurface extends ILayoutable, IViewContainer {
 }

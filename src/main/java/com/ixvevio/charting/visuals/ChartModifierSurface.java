@@ -1,0 +1,14 @@
+package com.ixvevio.charting.visuals;
+
+import android.content.Context;
+
+import com.ixvevio.charting.visuals.layout.LayoutAreaViewContainer;
+
+/**
+ * The layer over the series area where modifiers add their views (tooltips, zoom rectangles).
+ */
+public class ChartModifierSurface extends LayoutAreaViewContainer implements IChartModifierSurface {
+    public ChartModifierSurface(Context context) {
+        super(context);
+    }
+}
