@@ -1,16 +1,15 @@
 package com.ixvevio.charting.visuals;
 
-import android.content.Context;
-
-import com.ixvevio.core.framework.IInvalidatableElement;
+import com.ixvevio.charting.model.PieRenderableSeriesCollection;
+import com.ixvevio.core.framework.IViewContainer;
 
 /**
- * A pie or donut chart surface: the host of pie series.
+ * A pie or donut chart surface: the host of pie series and of the views its modifiers add.
  */
-public interface ISciPieChartSurface extends IInvalidatableElement {
-    Context getContext();
+public interface ISciPieChartSurface extends IIxveVioSurfaceBase, IViewContainer {
+    PieRenderableSeriesCollection getRenderableSeries();
 
-    int getTheme();
+    PieRenderableSeriesCollection getSelectedRenderableSeries();
 
     /**
      * Lays out the series again before the next draw.

@@ -8,17 +8,20 @@ import com.ixvevio.charting.layoutManagers.DefaultLayoutManager;
 import com.ixvevio.charting.layoutManagers.ILayoutManager;
 import com.ixvevio.charting.model.AnnotationCollection;
 import com.ixvevio.charting.model.AxisCollection;
+import com.ixvevio.charting.model.ChartModifierCollection;
 import com.ixvevio.charting.model.RenderableSeriesCollection;
 import com.ixvevio.charting.themes.IThemeProvider;
+import com.ixvevio.charting.themes.IThemeable;
 import com.ixvevio.charting.themes.ThemeManager;
-import com.ixvevio.charting.utility.ResizedMessage;
 import com.ixvevio.charting.utility.propertyHelpers.AxesPropertyHelper;
+import com.ixvevio.charting.utility.propertyHelpers.RenderableSeriesPropertyHelper;
 import com.ixvevio.charting.viewportManagers.DefaultViewportManager;
 import com.ixvevio.charting.viewportManagers.IViewportManager;
 import com.ixvevio.charting.visuals.annotations.AnnotationSurface;
 import com.ixvevio.charting.visuals.annotations.IAnnotationSurface;
 import com.ixvevio.charting.visuals.axes.IAxis;
 import com.ixvevio.charting.visuals.axes.IAxisModifierSurface;
+import com.ixvevio.charting.visuals.renderableSeries.IRenderableSeries;
 import com.ixvevio.charting.visuals.changeListener.ChartChangeServiceBase;
 import com.ixvevio.charting.visuals.changeListener.IChartListenerService;
 import com.ixvevio.charting.visuals.rendering.RenderedMessage;
@@ -31,12 +34,14 @@ import com.ixvevio.drawing.common.IRenderContext2D;
 import com.ixvevio.drawing.common.IRenderSurface;
 import com.ixvevio.drawing.common.IRenderSurfaceRenderer;
 
+import java.util.List;
+
 /**
  * The 2D chart surface: X and Y axes placed by the layout manager around the series area, the
  * series, annotations and modifiers, drawn by the render surface.
  */
 public class IxveVioSurface extends IxveVioSurfaceBase implements IIxveVioSurface {
-    private static final int X_AXES = 1, Y_AXES = 2;
+    private static final int RENDERABLE_SERIES = 0, X_AXES = 1, Y_AXES = 2, SELECTED_SERIES = 4;
 
     private final RenderSurface renderSurface;
     private final RenderableSeriesArea renderableSeriesArea;
@@ -46,11 +51,14 @@ public class IxveVioSurface extends IxveVioSurfaceBase implements IIxveVioSurfac
 
     private final AxesPropertyHelper xAxesHelper = new AxesPropertyHelper(this, X_AXES, true);
     private final AxesPropertyHelper yAxesHelper = new AxesPropertyHelper(this, Y_AXES, false);
+    private final RenderableSeriesCollection selectedRenderableSeries = new RenderableSeriesCollection();
+    private final RenderableSeriesPropertyHelper<IRenderableSeries> renderableSeriesHelper =
+            new RenderableSeriesPropertyHelper<>(this, RENDERABLE_SERIES, selectedRenderableSeries, SELECTED_SERIES);
 
     private AxisCollection xAxes;
     private AxisCollection yAxes;
-    private RenderableSeriesCollection renderableSeries = new RenderableSeriesCollection();
-    private final RenderableSeriesCollection selectedRenderableSeries = new RenderableSeriesCollection();
+    private RenderableSeriesCollection renderableSeries;
+    private ChartModifierCollection chartModifiers;
     private AnnotationCollection annotations = new AnnotationCollection();
     private ILayoutManager layoutManager;
     private IViewportManager viewportManager;
@@ -75,6 +83,8 @@ public class IxveVioSurface extends IxveVioSurfaceBase implements IIxveVioSurfac
         setLayoutManager(new DefaultLayoutManager());
         setXAxes(new AxisCollection());
         setYAxes(new AxisCollection());
+        setRenderableSeries(new RenderableSeriesCollection());
+        setChartModifiers(new ChartModifierCollection());
         setViewportManager(new DefaultViewportManager());
         renderSurface.setRenderer(new Renderer());
 
@@ -108,6 +118,19 @@ public class IxveVioSurface extends IxveVioSurfaceBase implements IIxveVioSurfac
 
     @Override
     public final RenderableSeriesCollection getRenderableSeries() { return renderableSeries; }
+
+    public final void setRenderableSeries(RenderableSeriesCollection newRenderableSeries) {
+        final RenderableSeriesCollection oldRenderableSeries = renderableSeries;
+        renderableSeries = newRenderableSeries;
+        renderableSeriesHelper.onCollectionDrasticallyChanged(oldRenderableSeries, newRenderableSeries);
+    }
+
+    public final ChartModifierCollection getChartModifiers() { return chartModifiers; }
+
+    public final void setChartModifiers(ChartModifierCollection newChartModifiers) {
+        chartModifiers = newChartModifiers;
+        setChartModifierCollection(newChartModifiers);
+    }
 
     @Override
     public final RenderableSeriesCollection getSelectedRenderableSeries() { return selectedRenderableSeries; }
@@ -191,12 +214,14 @@ public class IxveVioSurface extends IxveVioSurfaceBase implements IIxveVioSurfac
         super.applyThemeProvider(themeProvider);
         applyTheme(xAxes, themeProvider);
         applyTheme(yAxes, themeProvider);
+        applyTheme(renderableSeries, themeProvider);
+        applyTheme(chartModifiers, themeProvider);
     }
 
-    private static void applyTheme(AxisCollection axes, IThemeProvider themeProvider) {
-        if (axes == null) return;
-        for (IAxis axis : axes) {
-            axis.applyThemeProvider(themeProvider);
+    private static void applyTheme(List<? extends IThemeable> themeables, IThemeProvider themeProvider) {
+        if (themeables == null) return;
+        for (IThemeable themeable : themeables) {
+            themeable.applyThemeProvider(themeProvider);
         }
     }
 
@@ -211,11 +236,6 @@ public class IxveVioSurface extends IxveVioSurfaceBase implements IIxveVioSurfac
         layoutManager.onLayoutChart(right - left, bottom - top);
     }
 
-    @Override
-    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        super.onSizeChanged(w, h, oldw, oldh);
-        services.getService(IEventAggregator.class).publish(new ResizedMessage(this));
-    }
 
     @Override
     public void zoomExtents() { zoomExtents(0, true, true); }
@@ -273,6 +293,9 @@ public class IxveVioSurface extends IxveVioSurfaceBase implements IIxveVioSurfac
             for (IAxis axis : yAxes) {
                 viewportManager.updateYAxis(axis);
                 axis.onDraw(renderContext, assetManager);
+            }
+            for (IRenderableSeries series : renderableSeries) {
+                series.onDraw(renderContext, assetManager);
             }
             services.getService(IEventAggregator.class).publish(new RenderedMessage(IxveVioSurface.this));
         }

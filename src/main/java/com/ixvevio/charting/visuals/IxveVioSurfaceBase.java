@@ -8,16 +8,19 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.ixvevio.charting.model.ChartModifierCollectionCore;
 import com.ixvevio.charting.themes.IThemeProvider;
 import com.ixvevio.charting.themes.ThemeManager;
 import com.ixvevio.charting.utility.DisplayMetricsTransformer;
 import com.ixvevio.charting.utility.IDisplayMetricsTransformer;
+import com.ixvevio.charting.utility.ResizedMessage;
 import com.ixvevio.charting.visuals.layout.LayoutableViewGroup;
 import com.ixvevio.core.IServiceContainer;
 import com.ixvevio.core.ServiceContainer;
 import com.ixvevio.core.framework.IHitTestable;
 import com.ixvevio.core.framework.IUpdateSuspender;
 import com.ixvevio.core.framework.UpdateSuspender;
+import com.ixvevio.core.utility.AttachableHelper;
 import com.ixvevio.core.utility.Guard;
 import com.ixvevio.core.utility.IxveVioDebugLogger;
 import com.ixvevio.core.utility.ViewUtil;
@@ -45,6 +48,8 @@ public abstract class IxveVioSurfaceBase extends LayoutableViewGroup implements 
     private IUpdateSuspender startupSuspender;
 
     private int theme = ThemeManager.DEFAULT_THEME;
+
+    private ChartModifierCollectionCore<?> chartModifierCollection;
 
     /**
      * Volatile because invalidation may be requested off the UI thread while resumeUpdates reads
@@ -138,6 +143,39 @@ public abstract class IxveVioSurfaceBase extends LayoutableViewGroup implements 
             startupSuspender.dispose();
             this.startupSuspender = null;
         }
+
+        if(chartModifierCollection != null && !chartModifierCollection.isAttached())
+        {
+            chartModifierCollection.attachTo(services);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow()
+    {
+        super.onDetachedFromWindow();
+        AttachableHelper.tryDetach(chartModifierCollection);
+    }
+
+    /**
+     * The modifiers are attached, and take the surface's touches, while the surface is in a
+     * window.
+     */
+    protected final void setChartModifierCollection(ChartModifierCollectionCore<?> chartModifiers)
+    {
+        AttachableHelper.tryDetach(chartModifierCollection);
+        chartModifierCollection = chartModifiers;
+        if(isAttachedToWindow())
+        {
+            chartModifiers.attachTo(services);
+        }
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh)
+    {
+        super.onSizeChanged(w, h, oldw, oldh);
+        services.getService(IEventAggregator.class).publish(new ResizedMessage(this));
     }
 
     @Override

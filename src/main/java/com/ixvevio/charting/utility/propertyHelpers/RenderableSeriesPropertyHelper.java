@@ -23,7 +23,7 @@ public class RenderableSeriesPropertyHelper<E extends IRenderableSeriesCore> ext
 		public void onRenderableSeriesChanged(final IRenderableSeriesCore renderableSeries) {
 			// The add or remove runs on every IsSelected change.
 			if (renderableSeries.getIsSelected()) {
-				selectedRenderableSeries.add(renderableSeries);
+				selectedRenderableSeries.add((E) renderableSeries);
 			} else {
 				selectedRenderableSeries.remove(renderableSeries);
 			}
