@@ -3,20 +3,29 @@ package com.ixvevio.charting;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.ixvevio.charting.model.dataSeries.UniformHeatmapDataSeries;
 import com.ixvevio.charting.modifiers.IChartModifier;
 import com.ixvevio.charting.visuals.IxveVioSurface;
 import com.ixvevio.charting.visuals.axes.NumericAxis;
+import com.ixvevio.charting.visuals.renderableSeries.FastUniformHeatmapRenderableSeries;
+import com.ixvevio.core.framework.IHitTestable;
 import com.ixvevio.data.model.DoubleRange;
 import com.ixvevio.data.model.IRange;
 
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A 2D surface shown in an activity, 400 x 300, with a numeric X axis over 0..10 and a numeric Y
@@ -39,6 +48,52 @@ public final class TestChart {
         }
         activity.setContentView(surface, new ViewGroup.LayoutParams(400, 300));
         wait(10);
+    }
+
+    /**
+     * A 10 x 10 heatmap over the axes' ranges (X 0..10 step 1, Y 0..100 step 10), cell (x, y)
+     * holding 10 * y + x; drawn once so its cells are built.
+     */
+    public FastUniformHeatmapRenderableSeries addHeatmap() {
+        final UniformHeatmapDataSeries<Double, Double, Double> data = new UniformHeatmapDataSeries<>(Double.class, Double.class, Double.class, 10, 10);
+        data.setStartX(0d);
+        data.setStepX(1d);
+        data.setStartY(0d);
+        data.setStepY(10d);
+        final Double[] z = new Double[100];
+        for (int i = 0; i < z.length; i++) z[i] = (double) i;
+        data.updateZValues(z);
+        final FastUniformHeatmapRenderableSeries series = new FastUniformHeatmapRenderableSeries();
+        series.setMaximum(99);
+        series.setDataSeries(data);
+        surface.getRenderableSeries().add(series);
+        draw();
+        return series;
+    }
+
+    /**
+     * One frame of the surface (its render pass; the licence keeps it from drawing).
+     */
+    public void draw() {
+        surface.draw(new Canvas(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)));
+    }
+
+    /**
+     * The texts shown on a layer of the surface: tooltips on the modifier layer, axis labels on an
+     * axis's layer.
+     */
+    public static List<String> shownTexts(IHitTestable layer) {
+        final List<String> texts = new ArrayList<>();
+        collectTexts(layer.getView(), texts);
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
     }
 
     public static double min(IRange range) {

@@ -1,6 +1,7 @@
 package com.ixvevio.charting.visuals;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -24,6 +25,7 @@ import com.ixvevio.charting.visuals.axes.IAxisModifierSurface;
 import com.ixvevio.charting.visuals.renderableSeries.IRenderableSeries;
 import com.ixvevio.charting.visuals.changeListener.ChartChangeServiceBase;
 import com.ixvevio.charting.visuals.changeListener.IChartListenerService;
+import com.ixvevio.charting.visuals.rendering.RenderPassState;
 import com.ixvevio.charting.visuals.rendering.RenderedMessage;
 import com.ixvevio.core.IServiceContainer;
 import com.ixvevio.core.framework.IUpdateSuspender;
@@ -61,6 +63,7 @@ public class IxveVioSurface extends IxveVioSurfaceBase implements IIxveVioSurfac
     private ChartModifierCollection chartModifiers;
     private AnnotationCollection annotations = new AnnotationCollection();
     private ILayoutManager layoutManager;
+    private final RenderPassState renderPassState = new RenderPassState();
     private IViewportManager viewportManager;
 
     public IxveVioSurface(Context context) {
@@ -280,24 +283,53 @@ public class IxveVioSurface extends IxveVioSurfaceBase implements IIxveVioSurfac
     }
 
     /**
-     * Draws one frame: the axes are ranged by the viewport manager and drawn; the modifiers hear
-     * of it through a RenderedMessage.
+     * Each frame first updates what is drawn, whether or not the render surface may draw: the
+     * viewport manager ranges the axes and each series builds its render pass data for the axes
+     * its axis ids name (hit tests read it). The modifiers hear of it through a RenderedMessage.
+     */
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        renderPassState.getViewportSize().width = renderableSeriesArea.getLayoutWidth();
+        renderPassState.getViewportSize().height = renderableSeriesArea.getLayoutHeight();
+        for (IAxis axis : xAxes) {
+            viewportManager.tryPerformAutoRange(axis);
+            viewportManager.updateXAxis(axis);
+            axis.updateCore(renderPassState);
+        }
+        for (IAxis axis : yAxes) {
+            viewportManager.tryPerformAutoRange(axis);
+            viewportManager.updateYAxis(axis);
+            axis.updateCore(renderPassState);
+        }
+        for (IRenderableSeries series : renderableSeries) {
+            final IAxis xAxis = xAxes.getAxisById(series.getXAxisId());
+            final IAxis yAxis = yAxes.getAxisById(series.getYAxisId());
+            if (xAxis != null && yAxis != null) {
+                series.updateRenderPassData(xAxis, yAxis, renderPassState);
+            }
+        }
+        super.dispatchDraw(canvas);
+        services.getService(IEventAggregator.class).publish(new RenderedMessage(this));
+    }
+
+    /**
+     * Draws the axes and series, which the licence lets draw or not.
      */
     private class Renderer implements IRenderSurfaceRenderer {
         @Override
         public void onDraw(IRenderContext2D renderContext, IAssetManager2D assetManager) {
             for (IAxis axis : xAxes) {
-                viewportManager.updateXAxis(axis);
+                axis.update(assetManager, renderPassState);
                 axis.onDraw(renderContext, assetManager);
             }
             for (IAxis axis : yAxes) {
-                viewportManager.updateYAxis(axis);
+                axis.update(assetManager, renderPassState);
                 axis.onDraw(renderContext, assetManager);
             }
             for (IRenderableSeries series : renderableSeries) {
+                series.update(assetManager, renderPassState);
                 series.onDraw(renderContext, assetManager);
             }
-            services.getService(IEventAggregator.class).publish(new RenderedMessage(IxveVioSurface.this));
         }
 
         @Override

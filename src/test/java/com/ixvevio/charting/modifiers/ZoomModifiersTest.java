@@ -9,16 +9,16 @@ import com.ixvevio.charting.ClipMode;
 import com.ixvevio.charting.Direction2D;
 import com.ixvevio.charting.TestChart;
 import com.ixvevio.data.model.IRange;
+import com.ixvevio.drawing.canvas.RenderSurfaceLicenceTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * The zooming modifiers change the axes' visible ranges by what the finger does on a laid-out
  * chart: a rubber band, a pinch, a drag on an axis, a double tap.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(RenderSurfaceLicenceTest.SharedNativeLibraryRunner.class)
 public class ZoomModifiersTest {
     @Test
     public void rubberBandZoomsToTheDrawnRectangle() {

@@ -5,16 +5,16 @@ import static com.ixvevio.charting.TestChart.min;
 import static org.junit.Assert.assertEquals;
 
 import com.ixvevio.charting.TestChart;
+import com.ixvevio.drawing.canvas.RenderSurfaceLicenceTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * Dragging the chart pans both axes by the dragged distance in their units; the content follows
  * the finger.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(RenderSurfaceLicenceTest.SharedNativeLibraryRunner.class)
 public class ZoomPanModifierTest {
     @Test
     public void dragPansBothAxes() {

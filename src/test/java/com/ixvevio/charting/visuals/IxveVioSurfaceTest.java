@@ -15,10 +15,10 @@ import com.ixvevio.charting.visuals.axes.AxisAlignment;
 import com.ixvevio.charting.visuals.axes.AxisLayoutState;
 import com.ixvevio.charting.visuals.axes.IAxis;
 import com.ixvevio.core.utility.touch.IMotionEventDispatcher;
+import com.ixvevio.drawing.canvas.RenderSurfaceLicenceTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import java.util.List;
  * The 2D surface places its axes around the series area and hands the middle to its layers; its
  * touches reach the registered dispatchers.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(RenderSurfaceLicenceTest.SharedNativeLibraryRunner.class)
 public class IxveVioSurfaceTest {
     static IAxis axis(AxisAlignment alignment, int size) {
         final AxisLayoutState state = new AxisLayoutState();

@@ -2,13 +2,13 @@ package com.ixvevio.charting.visuals.axes;
 
 import android.content.Context;
 
-import com.ixvevio.charting.visuals.layout.FrameViewContainer;
+import com.ixvevio.charting.visuals.layout.CanvasViewContainer;
 
 /**
- * The view laid over an axis's area. It holds the axis's tooltips and takes touches meant for the
- * axis.
+ * The view laid over an axis's area. It holds the axis's tooltips, placed where the axis tooltips
+ * behavior puts them, and takes touches meant for the axis.
  */
-public class AxisModifierSurface extends FrameViewContainer implements IAxisModifierSurface {
+public class AxisModifierSurface extends CanvasViewContainer implements IAxisModifierSurface {
     protected IAxis axis;
 
     public AxisModifierSurface(Context context) {
