@@ -1,5 +1,6 @@
 package com.ixvevio.charting.themes;
 
+import com.ixvevio.charting.visuals.annotations.IResizingGrip;
 import com.ixvevio.drawing.common.BrushStyle;
 import com.ixvevio.drawing.common.FontStyle;
 import com.ixvevio.drawing.common.PenStyle;
@@ -49,4 +50,6 @@ public interface IThemeProvider {
     PenStyle getDefaultCandleStrokeUpStyle();
 
     PenStyle getDefaultCandleStrokeDownStyle();
+
+    IResizingGrip getDefaultAnnotationGrip();
 }

@@ -3,6 +3,8 @@ package com.ixvevio.charting.themes;
 import android.graphics.Color;
 import android.graphics.Typeface;
 
+import com.ixvevio.charting.visuals.annotations.DefaultResizingGrip;
+import com.ixvevio.charting.visuals.annotations.IResizingGrip;
 import com.ixvevio.drawing.common.BrushStyle;
 import com.ixvevio.drawing.common.FontStyle;
 import com.ixvevio.drawing.common.PenStyle;
@@ -91,4 +93,7 @@ public class ThemeProvider implements IThemeProvider {
 
     @Override
     public PenStyle getDefaultCandleStrokeDownStyle() { return pen(Color.RED, 1f); }
+
+    @Override
+    public IResizingGrip getDefaultAnnotationGrip() { return new DefaultResizingGrip(Color.BLUE, 12f); }
 }

@@ -5,6 +5,7 @@ import com.ixvevio.charting.model.AnnotationCollection;
 import com.ixvevio.charting.model.AxisCollection;
 import com.ixvevio.charting.model.RenderableSeriesCollection;
 import com.ixvevio.charting.viewportManagers.IViewportManager;
+import com.ixvevio.charting.visuals.annotations.IAdornerLayer;
 import com.ixvevio.charting.visuals.annotations.IAnnotationSurface;
 import com.ixvevio.charting.visuals.axes.IAxisModifierSurface;
 
@@ -35,6 +36,8 @@ public interface IIxveVioSurface extends IIxveVioSurfaceBase, IIxveVioController
     IAnnotationSurface getAnnotationUnderlaySurface();
 
     IAnnotationSurface getAnnotationOverlaySurface();
+
+    IAdornerLayer getAdornerLayer();
 
     void addAxisModifierSurface(IAxisModifierSurface axisModifierSurface);
 

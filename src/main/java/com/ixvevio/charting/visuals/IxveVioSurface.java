@@ -11,14 +11,20 @@ import com.ixvevio.charting.model.AnnotationCollection;
 import com.ixvevio.charting.model.AxisCollection;
 import com.ixvevio.charting.model.ChartModifierCollection;
 import com.ixvevio.charting.model.RenderableSeriesCollection;
+import com.ixvevio.charting.strategyManager.CoordinateSystem;
+import com.ixvevio.charting.strategyManager.IStrategyManager;
 import com.ixvevio.charting.themes.IThemeProvider;
 import com.ixvevio.charting.themes.IThemeable;
 import com.ixvevio.charting.themes.ThemeManager;
+import com.ixvevio.charting.utility.propertyHelpers.AttachableCollectionPropertyHelper;
 import com.ixvevio.charting.utility.propertyHelpers.AxesPropertyHelper;
 import com.ixvevio.charting.utility.propertyHelpers.RenderableSeriesPropertyHelper;
 import com.ixvevio.charting.viewportManagers.DefaultViewportManager;
 import com.ixvevio.charting.viewportManagers.IViewportManager;
+import com.ixvevio.charting.visuals.annotations.AdornerLayer;
 import com.ixvevio.charting.visuals.annotations.AnnotationSurface;
+import com.ixvevio.charting.visuals.annotations.IAdornerLayer;
+import com.ixvevio.charting.visuals.annotations.IAnnotation;
 import com.ixvevio.charting.visuals.annotations.IAnnotationSurface;
 import com.ixvevio.charting.visuals.axes.IAxis;
 import com.ixvevio.charting.visuals.axes.IAxisModifierSurface;
@@ -43,13 +49,14 @@ import java.util.List;
  * series, annotations and modifiers, drawn by the render surface.
  */
 public class IxveVioSurface extends IxveVioSurfaceBase implements IIxveVioSurface {
-    private static final int RENDERABLE_SERIES = 0, X_AXES = 1, Y_AXES = 2, SELECTED_SERIES = 4;
+    private static final int RENDERABLE_SERIES = 0, X_AXES = 1, Y_AXES = 2, ANNOTATIONS = 3, SELECTED_SERIES = 4;
 
     private final RenderSurface renderSurface;
     private final RenderableSeriesArea renderableSeriesArea;
     private final AnnotationSurface annotationUnderlaySurface;
     private final AnnotationSurface annotationOverlaySurface;
     private final ChartModifierSurface modifierSurface;
+    private final AdornerLayer adornerLayer;
 
     private final AxesPropertyHelper xAxesHelper = new AxesPropertyHelper(this, X_AXES, true);
     private final AxesPropertyHelper yAxesHelper = new AxesPropertyHelper(this, Y_AXES, false);
@@ -61,7 +68,8 @@ public class IxveVioSurface extends IxveVioSurfaceBase implements IIxveVioSurfac
     private AxisCollection yAxes;
     private RenderableSeriesCollection renderableSeries;
     private ChartModifierCollection chartModifiers;
-    private AnnotationCollection annotations = new AnnotationCollection();
+    private final AttachableCollectionPropertyHelper<IAnnotation> annotationsHelper = new AttachableCollectionPropertyHelper<>(this, ANNOTATIONS);
+    private AnnotationCollection annotations;
     private ILayoutManager layoutManager;
     private final RenderPassState renderPassState = new RenderPassState();
     private IViewportManager viewportManager;
@@ -78,15 +86,18 @@ public class IxveVioSurface extends IxveVioSurfaceBase implements IIxveVioSurfac
         annotationUnderlaySurface = new AnnotationSurface(context);
         annotationOverlaySurface = new AnnotationSurface(context);
         modifierSurface = new ChartModifierSurface(context);
+        adornerLayer = new AdornerLayer(context);
         addView(renderSurface);
         addView(annotationUnderlaySurface);
         addView(annotationOverlaySurface);
         addView(modifierSurface);
+        addView(adornerLayer);
 
         setLayoutManager(new DefaultLayoutManager());
         setXAxes(new AxisCollection());
         setYAxes(new AxisCollection());
         setRenderableSeries(new RenderableSeriesCollection());
+        setAnnotations(new AnnotationCollection());
         setChartModifiers(new ChartModifierCollection());
         setViewportManager(new DefaultViewportManager());
         renderSurface.setRenderer(new Renderer());
@@ -99,6 +110,7 @@ public class IxveVioSurface extends IxveVioSurfaceBase implements IIxveVioSurfac
         super.registerServices(services, context);
         services.registerService(IIxveVioSurface.class, this);
         services.registerService(IChartListenerService.class, new ChartChangeServiceBase() {});
+        services.registerService(IStrategyManager.class, () -> CoordinateSystem.Cartesian);
     }
 
     @Override
@@ -140,6 +152,12 @@ public class IxveVioSurface extends IxveVioSurfaceBase implements IIxveVioSurfac
 
     @Override
     public final AnnotationCollection getAnnotations() { return annotations; }
+
+    public final void setAnnotations(AnnotationCollection newAnnotations) {
+        final AnnotationCollection oldAnnotations = annotations;
+        annotations = newAnnotations;
+        annotationsHelper.onCollectionDrasticallyChanged(oldAnnotations, newAnnotations);
+    }
 
     @Override
     public final ILayoutManager getLayoutManager() { return layoutManager; }
@@ -200,6 +218,9 @@ public class IxveVioSurface extends IxveVioSurfaceBase implements IIxveVioSurfac
     @Override
     public final IChartModifierSurface getModifierSurface() { return modifierSurface; }
 
+    @Override
+    public final IAdornerLayer getAdornerLayer() { return adornerLayer; }
+
     public final IRenderSurface getRenderSurface() { return renderSurface; }
 
     @Override
@@ -236,6 +257,7 @@ public class IxveVioSurface extends IxveVioSurfaceBase implements IIxveVioSurfac
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         renderSurface.layout(0, 0, right - left, bottom - top);
+        adornerLayer.layout(0, 0, right - left, bottom - top);
         layoutManager.onLayoutChart(right - left, bottom - top);
     }
 
@@ -307,6 +329,9 @@ public class IxveVioSurface extends IxveVioSurfaceBase implements IIxveVioSurfac
             if (xAxis != null && yAxis != null) {
                 series.updateRenderPassData(xAxis, yAxis, renderPassState);
             }
+        }
+        for (IAnnotation annotation : annotations) {
+            annotation.refresh();
         }
         super.dispatchDraw(canvas);
         services.getService(IEventAggregator.class).publish(new RenderedMessage(this));

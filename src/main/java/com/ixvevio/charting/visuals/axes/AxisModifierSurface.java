@@ -2,13 +2,13 @@ package com.ixvevio.charting.visuals.axes;
 
 import android.content.Context;
 
-import com.ixvevio.charting.visuals.layout.CanvasViewContainer;
+import com.ixvevio.charting.visuals.layout.LayoutAreaViewContainer;
 
 /**
  * The view laid over an axis's area. It holds the axis's tooltips, placed where the axis tooltips
  * behavior puts them, and takes touches meant for the axis.
  */
-public class AxisModifierSurface extends CanvasViewContainer implements IAxisModifierSurface {
+public class AxisModifierSurface extends LayoutAreaViewContainer implements IAxisModifierSurface {
     protected IAxis axis;
 
     public AxisModifierSurface(Context context) {
@@ -18,11 +18,5 @@ public class AxisModifierSurface extends CanvasViewContainer implements IAxisMod
     @Override
     public void init(IAxis axis) {
         this.axis = axis;
-    }
-
-    @Override
-    public void layoutArea(int left, int top, int right, int bottom) {
-        measure(MeasureSpec.makeMeasureSpec(right - left, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(bottom - top, MeasureSpec.EXACTLY));
-        layout(left, top, right, bottom);
     }
 }

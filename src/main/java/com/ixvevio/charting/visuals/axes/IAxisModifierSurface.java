@@ -2,17 +2,16 @@ package com.ixvevio.charting.visuals.axes;
 
 import android.content.Context;
 
-import com.ixvevio.core.framework.IViewContainer;
+import com.ixvevio.charting.visuals.annotations.IAnnotationSurface;
 
 /**
- * The view over an axis's area, which takes touches for the axis and holds its tooltips.
+ * The view over an axis's area, which takes touches for the axis and holds its tooltips and the
+ * annotations placed on the axis.
  */
-public interface IAxisModifierSurface extends IViewContainer {
+public interface IAxisModifierSurface extends IAnnotationSurface {
     void init(IAxis axis);
 
     Context getContext();
 
     void setVisibility(int visibility);
-
-    void layoutArea(int left, int top, int right, int bottom);
 }
