@@ -17,7 +17,6 @@ import com.ixvevio.charting.modifiers.IChartModifier;
 import com.ixvevio.charting.visuals.IxveVioSurface;
 import com.ixvevio.charting.visuals.axes.NumericAxis;
 import com.ixvevio.charting.visuals.renderableSeries.FastUniformHeatmapRenderableSeries;
-import com.ixvevio.core.framework.IHitTestable;
 import com.ixvevio.data.model.DoubleRange;
 import com.ixvevio.data.model.IRange;
 
@@ -82,9 +81,9 @@ public final class TestChart {
      * The texts shown on a layer of the surface: tooltips on the modifier layer, axis labels on an
      * axis's layer.
      */
-    public static List<String> shownTexts(IHitTestable layer) {
+    public static List<String> shownTexts(View layer) {
         final List<String> texts = new ArrayList<>();
-        collectTexts(layer.getView(), texts);
+        collectTexts(layer, texts);
         return texts;
     }
 

@@ -18,6 +18,8 @@ import com.ixvevio.charting.visuals.IxveVioSurface;
 import com.ixvevio.charting.visuals.SciPieChartSurface;
 import com.ixvevio.charting.visuals.axes.NumericAxis;
 import com.ixvevio.charting.visuals.renderableSeries.FastUniformHeatmapRenderableSeries;
+import com.ixvevio.charting.visuals.renderableSeries.PieRenderableSeries;
+import com.ixvevio.charting.visuals.renderableSeries.PieSegment;
 import com.ixvevio.drawing.canvas.RenderSurfaceLicenceTest;
 
 import org.junit.Test;
@@ -56,6 +58,12 @@ public class ReadmeExampleTest {
         surface.getRenderableSeries().add(heatmap);
 
         SciPieChartSurface pieChart = new SciPieChartSurface(activity);
+        PieRenderableSeries pie = new PieRenderableSeries();
+        PieSegment segment = new PieSegment();
+        segment.setValue(75);
+        segment.setTitle("Clean");
+        pie.getSegmentsCollection().add(segment);
+        pieChart.getRenderableSeries().add(pie);
         pieChart.getChartModifiers().add(new PieSegmentSelectionModifier());
         layout.addView(pieChart, new LinearLayout.LayoutParams(300, 300));
         // --- end of the example ---
@@ -76,6 +84,7 @@ public class ReadmeExampleTest {
         // dragged 80 pixels to the left: later X values come into view
         assertEquals(80 * 3d / xAxis.getLayoutWidth(), xAxis.getVisibleRange().getMinAsDouble(), 1e-6);
         assertTrue(pieChart.getChartModifiers().get(0).isAttached());
+        assertTrue(pie.isAttached());
         assertEquals(300, ((ViewGroup) pieChart.getModifierSurface()).getWidth());
     }
 }

@@ -30,8 +30,8 @@ public class TooltipModifiersTest {
         chart.touch(MotionEvent.ACTION_MOVE, 110, 100);
 
         // 110 of 381 pixels over 0..10
-        assertEquals(Collections.singletonList("2.89"), shownTexts(chart.xAxis.getAxisModifierSurface()));
-        assertTrue(shownTexts(chart.yAxis.getAxisModifierSurface()).isEmpty());
+        assertEquals(Collections.singletonList("2.89"), shownTexts(chart.xAxis.getAxisModifierSurface().getView()));
+        assertTrue(shownTexts(chart.yAxis.getAxisModifierSurface().getView()).isEmpty());
     }
 
     @Test
@@ -41,11 +41,11 @@ public class TooltipModifiersTest {
 
         chart.touch(MotionEvent.ACTION_DOWN, 100, 100);
         chart.touch(MotionEvent.ACTION_MOVE, 110, 100);
-        assertEquals(Arrays.asList("2.89"), shownTexts(chart.xAxis.getAxisModifierSurface()));
+        assertEquals(Arrays.asList("2.89"), shownTexts(chart.xAxis.getAxisModifierSurface().getView()));
         // 100 pixels down from the top of 259 over 0..100
-        assertEquals(Arrays.asList("61.39"), shownTexts(chart.yAxis.getAxisModifierSurface()));
+        assertEquals(Arrays.asList("61.39"), shownTexts(chart.yAxis.getAxisModifierSurface().getView()));
 
         chart.touch(MotionEvent.ACTION_UP, 110, 100);
-        assertTrue(shownTexts(chart.xAxis.getAxisModifierSurface()).isEmpty());
+        assertTrue(shownTexts(chart.xAxis.getAxisModifierSurface().getView()).isEmpty());
     }
 }

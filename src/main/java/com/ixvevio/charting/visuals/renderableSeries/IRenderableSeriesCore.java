@@ -1,15 +1,14 @@
 package com.ixvevio.charting.visuals.renderableSeries;
 
-import com.ixvevio.core.IServiceProvider;
+import com.ixvevio.charting.utility.propertyHelpers.IPropertyHolder;
 import com.ixvevio.core.framework.IAttachable;
-import com.ixvevio.core.framework.IInvalidatableElement;
 import com.ixvevio.core.framework.ISuspendable;
 
 /**
  * What every renderable series has: opacity, visibility and selection (with the style applied while
  * selected), update suspension and its services.
  */
-public interface IRenderableSeriesCore extends IAttachable, IServiceProvider, IInvalidatableElement, ISuspendable {
+public interface IRenderableSeriesCore extends IAttachable, IPropertyHolder, ISuspendable {
     float getOpacity();
 
     void setOpacity(float opacity);
