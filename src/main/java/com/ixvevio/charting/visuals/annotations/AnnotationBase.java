@@ -9,6 +9,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.ixvevio.charting.Direction2D;
@@ -43,7 +44,7 @@ import com.ixvevio.core.utility.ViewUtil;
  * The base class for all annotations that can be added via the
  * AnnotationCollection property on the IxveVioSurface.
  */
-public abstract class AnnotationBase extends FrameLayout implements IIxveVioSurfaceProvider, IAnnotation, IAnnotationContainer, IAnnotationInteractionService {
+public abstract class AnnotationBase extends FrameLayout implements IIxveVioSurfaceProvider, IAnnotation, IAnnotationContainer, IAnnotationInteractionService, IHitTestable {
 
     /** Indicates whether or not the annotation can be edited. */
     protected final SmartPropertyBoolean isEditableProperty = new SmartPropertyBoolean(new SmartPropertyBoolean.IPropertyChangeListener() {
@@ -561,12 +562,32 @@ public abstract class AnnotationBase extends FrameLayout implements IIxveVioSurf
         return isPointWithinBounds(ev.getX(), ev.getY()) && super.dispatchTouchEvent(ev);
     }
 
-    protected boolean isPointWithinBounds(float x, float y) {
+    public boolean isPointWithinBounds(float x, float y) {
         return ViewUtil.isPointWithinBounds(this, x, y);
     }
 
-    protected boolean isPointWithinBounds(float x, float y, IHitTestable relativeTo) {
+    public boolean isPointWithinBounds(float x, float y, IHitTestable relativeTo) {
         return ViewUtil.isPointWithinBounds(this, x, y, relativeTo);
+    }
+
+    @Override
+    public final View getView() {
+        return this;
+    }
+
+    @Override
+    public final boolean getBoundsRelativeTo(Rect result, IHitTestable relativeTo) {
+        return ViewUtil.getBoundsRelativeTo(this, relativeTo, result);
+    }
+
+    @Override
+    public final boolean getBoundsRelativeTo(RectF result, IHitTestable relativeTo) {
+        return ViewUtil.getBoundsRelativeTo(this, relativeTo, result);
+    }
+
+    @Override
+    public final boolean translatePoint(PointF point, IHitTestable relativeTo) {
+        return ViewUtil.translatePoint(this, point, relativeTo);
     }
 
     @Override

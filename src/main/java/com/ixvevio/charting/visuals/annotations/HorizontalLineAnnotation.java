@@ -237,7 +237,7 @@ public class HorizontalLineAnnotation extends LineAnnotationWithLabelsBase {
                     // used axis.
                     params.setLeftWithAlignment(y, 1);
                     params.setTopWithAlignment(y, 4);
-                    AnnotationHelper.alignToAxis(annotation.getUsedAxis(), params);
+                    AnnotationHelper.applyAxisPlacement(annotation.getUsedAxis(), params);
                     break;
                 default:
                     throw new UnsupportedOperationException("There was unsupported label placement");

@@ -93,7 +93,7 @@ public abstract class LineAnnotationBase extends AnnotationBase {
     }
 
     @Override
-    protected boolean isPointWithinBounds(float x, float y, IHitTestable hitTestable) {
+    public boolean isPointWithinBounds(float x, float y, IHitTestable hitTestable) {
         // The hit point is moved from the hit-testable view's coordinate space into this view's
         // before the distance test.
         PointF point = new PointF(x, y);
@@ -103,7 +103,7 @@ public abstract class LineAnnotationBase extends AnnotationBase {
     }
 
     @Override
-    protected boolean isPointWithinBounds(float pointX, float pointY) {
+    public boolean isPointWithinBounds(float pointX, float pointY) {
         float distToSegment = PointUtil.distanceFromLineSegment(pointX, pointY,
                 annotationCoordinates.pt1.x, annotationCoordinates.pt1.y, annotationCoordinates.pt2.x, annotationCoordinates.pt2.y);
 
