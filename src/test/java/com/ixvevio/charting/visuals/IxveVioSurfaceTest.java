@@ -78,6 +78,29 @@ public class IxveVioSurfaceTest {
     }
 
     @Test
+    public void autoAlignedAxesGoBottomAndRightAndSidesStackOutwards() {
+        final IxveVioSurface surface = new IxveVioSurface(RuntimeEnvironment.getApplication());
+        final IAxis xAxis = axis(AxisAlignment.Auto, 30);
+        final IAxis topAxis = axis(AxisAlignment.Top, 20);
+        final IAxis yAxis = axis(AxisAlignment.Auto, 40);
+        final IAxis secondYAxis = axis(AxisAlignment.Right, 50);
+        surface.getXAxes().add(xAxis);
+        surface.getXAxes().add(topAxis);
+        surface.getYAxes().add(yAxis);
+        surface.getYAxes().add(secondYAxis);
+        fake(xAxis).answers.put("isXAxis", true);
+
+        layout(surface, 400, 300);
+
+        assertEquals("layoutArea[0, 270, 310, 300]", lastCall(xAxis, "layoutArea"));
+        assertEquals("layoutArea[0, 0, 310, 20]", lastCall(topAxis, "layoutArea"));
+        // the first axis of a side is nearest the series area
+        assertEquals("layoutArea[310, 20, 350, 270]", lastCall(yAxis, "layoutArea"));
+        assertEquals("layoutArea[350, 20, 400, 270]", lastCall(secondYAxis, "layoutArea"));
+        assertEquals(new Rect(0, 20, 310, 270), surface.getRenderableSeriesArea().getLayoutRect());
+    }
+
+    @Test
     public void touchesReachEveryDispatcher() {
         final IxveVioSurface surface = new IxveVioSurface(RuntimeEnvironment.getApplication());
         final List<Integer> seen = new ArrayList<>();
