@@ -14,7 +14,11 @@ import com.ixvevio.charting.themes.ThemeManager;
 import com.ixvevio.charting.utility.propertyHelpers.RenderableSeriesPropertyHelper;
 import com.ixvevio.charting.visuals.changeListener.ChartChangeServiceBase;
 import com.ixvevio.charting.visuals.changeListener.IChartListenerService;
+import com.ixvevio.charting.visuals.renderableSeries.DonutDrawingManager;
+import com.ixvevio.charting.visuals.renderableSeries.IDonutDrawingManager;
+import com.ixvevio.charting.visuals.renderableSeries.IPieDrawingManager;
 import com.ixvevio.charting.visuals.renderableSeries.IPieRenderableSeries;
+import com.ixvevio.charting.visuals.renderableSeries.PieDrawingManager;
 import com.ixvevio.core.IServiceContainer;
 import com.ixvevio.core.utility.messaging.IEventAggregator;
 
@@ -56,6 +60,8 @@ public class SciPieChartSurface extends IxveVioSurfaceBase implements ISciPieCha
         super.registerServices(services, context);
         services.registerService(ISciPieChartSurface.class, this);
         services.registerService(IChartListenerService.class, new ChartChangeServiceBase() {});
+        services.registerService(IPieDrawingManager.class, new PieDrawingManager());
+        services.registerService(IDonutDrawingManager.class, new DonutDrawingManager());
     }
 
     @Override
