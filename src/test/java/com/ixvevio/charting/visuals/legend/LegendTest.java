@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -15,6 +16,8 @@ import android.widget.TextView;
 import com.ixvevio.charting.R;
 import com.ixvevio.charting.model.dataSeries.UniformHeatmapDataSeries;
 import com.ixvevio.charting.modifiers.PieChartLegendModifier;
+import com.ixvevio.charting.visuals.IxveVioHeatmapColourMap;
+import com.ixvevio.charting.visuals.renderableSeries.ColorMap;
 import com.ixvevio.charting.visuals.renderableSeries.FastUniformHeatmapRenderableSeries;
 import com.ixvevio.charting.visuals.renderableSeries.hitTest.SeriesInfo;
 import com.ixvevio.charting.visuals.renderableSeries.hitTest.UniformHeatmapSeriesInfo;
@@ -27,7 +30,8 @@ import org.robolectric.Robolectric;
 
 /**
  * A legend shows a row per item of its adapter: a series row names the series and its checkbox
- * shows and hides it; the pie legend modifier's builder sets up the legend.
+ * shows and hides it; the pie legend modifier's builder sets up the legend; the heatmap colour map
+ * labels its range.
  */
 @RunWith(RenderSurfaceLicenceTest.SharedNativeLibraryRunner.class)
 public class LegendTest {
@@ -54,6 +58,21 @@ public class LegendTest {
         assertTrue(checkBox.isChecked());
         checkBox.performClick();
         assertFalse(heatmap.getIsVisible());
+    }
+
+    @Test
+    public void theHeatmapColourMapLabelsItsRange() {
+        final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final IxveVioHeatmapColourMap colourMap = new IxveVioHeatmapColourMap(activity);
+        colourMap.setMinimum(0);
+        colourMap.setMaximum(10);
+
+        assertEquals("0.00", ((TextView) colourMap.findViewById(R.id.minimumTextView)).getText().toString());
+        assertEquals("5.00", ((TextView) colourMap.findViewById(R.id.middleTextView)).getText().toString());
+        assertEquals("10.00", ((TextView) colourMap.findViewById(R.id.maximumTextView)).getText().toString());
+
+        colourMap.setColorMap(new ColorMap(new int[]{Color.BLUE, Color.RED}, new float[]{0f, 1f}));
+        assertTrue(colourMap.findViewById(R.id.colorMapView).getBackground() != null);
     }
 
     @Test
