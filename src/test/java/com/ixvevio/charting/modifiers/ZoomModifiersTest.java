@@ -75,5 +75,11 @@ public class ZoomModifiersTest {
         assertEquals(x, chart.xAxis.getVisibleRange());
         assertEquals(0, min(chart.yAxis.getVisibleRange()), 0);
         assertEquals(100, max(chart.yAxis.getVisibleRange()), 0);
+
+        // Upper half of the Y axis pulled down: the maximum moves, the minimum stays.
+        final float axisX = chart.yAxis.getLayoutRect().centerX();
+        chart.drag(axisX, 40, axisX, 90);
+        assertEquals(0, min(chart.yAxis.getVisibleRange()), 0);
+        assertTrue(max(chart.yAxis.getVisibleRange()) < 90);
     }
 }
