@@ -63,15 +63,15 @@ public class IxveVioSurface extends IxveVioSurfaceBase implements IIxveVioSurfac
     private final RenderableSeriesCollection selectedRenderableSeries = new RenderableSeriesCollection();
     private final RenderableSeriesPropertyHelper<IRenderableSeries> renderableSeriesHelper =
             new RenderableSeriesPropertyHelper<>(this, RENDERABLE_SERIES, selectedRenderableSeries, SELECTED_SERIES);
+    private final AttachableCollectionPropertyHelper<IAnnotation> annotationsHelper = new AttachableCollectionPropertyHelper<>(this, ANNOTATIONS);
+    private final RenderPassState renderPassState = new RenderPassState();
 
     private AxisCollection xAxes;
     private AxisCollection yAxes;
     private RenderableSeriesCollection renderableSeries;
     private ChartModifierCollection chartModifiers;
-    private final AttachableCollectionPropertyHelper<IAnnotation> annotationsHelper = new AttachableCollectionPropertyHelper<>(this, ANNOTATIONS);
     private AnnotationCollection annotations;
     private ILayoutManager layoutManager;
-    private final RenderPassState renderPassState = new RenderPassState();
     private IViewportManager viewportManager;
 
     public IxveVioSurface(Context context) {
