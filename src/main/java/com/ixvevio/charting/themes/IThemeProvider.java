@@ -1,5 +1,6 @@
 package com.ixvevio.charting.themes;
 
+import com.ixvevio.charting.visuals.annotations.IResizingGrip;
 import com.ixvevio.drawing.common.BrushStyle;
 import com.ixvevio.drawing.common.FontStyle;
 import com.ixvevio.drawing.common.PenStyle;
@@ -26,5 +27,29 @@ public interface IThemeProvider {
 
     int getAxisTooltipBackground();
 
+    int getThemeId();
+
+    int getIxveVioSurfaceBackground();
+
+    int getLegendBackground();
+
+    FontStyle getDefaultLabelTextStyle();
+
     FontStyle getDefaultPieSegmentTitleStyle();
+
+    PenStyle getCrossPointerLineStyle();
+
+    PenStyle getRolloverLineStyle();
+
+    PenStyle getRubberBandStrokeStyle();
+
+    BrushStyle getRubberBandFillStyle();
+
+    PenStyle getDefaultLineAnnotationStyle();
+
+    PenStyle getDefaultCandleStrokeUpStyle();
+
+    PenStyle getDefaultCandleStrokeDownStyle();
+
+    IResizingGrip getDefaultAnnotationGrip();
 }
