@@ -48,4 +48,14 @@ public class TooltipModifiersTest {
         chart.touch(MotionEvent.ACTION_UP, 110, 100);
         assertTrue(shownTexts(chart.xAxis.getAxisModifierSurface().getView()).isEmpty());
     }
+
+    @Test
+    public void tooltipShowsTheHeatmapCellUnderTheFinger() {
+        final TestChart chart = new TestChart(new TooltipModifier());
+        chart.addHeatmap();
+
+        chart.touch(MotionEvent.ACTION_DOWN, 110, 100);
+        // read 50 dip above the finger, at X 2.89, Y 80.69: cell (2, 8), which holds 10 * 8 + 2
+        assertEquals(Collections.singletonList("X: 2\nY: 80\nZ: 82.0"), shownTexts(chart.surface.getModifierSurface().getView()));
+    }
 }

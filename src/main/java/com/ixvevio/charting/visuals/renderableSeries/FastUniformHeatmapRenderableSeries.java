@@ -5,6 +5,7 @@ import com.ixvevio.charting.model.dataSeries.IUniformHeatmapDataSeries;
 import com.ixvevio.charting.numerics.coordinateCalculators.ICoordinateCalculator;
 import com.ixvevio.charting.visuals.renderableSeries.data.ISeriesRenderPassData;
 import com.ixvevio.charting.visuals.renderableSeries.data.UniformHeatmapRenderPassData;
+import com.ixvevio.charting.visuals.renderableSeries.hitTest.DefaultUniformHeatmapSeriesInfoProvider;
 import com.ixvevio.charting.visuals.renderableSeries.hitTest.HitProviderBase;
 import com.ixvevio.charting.visuals.renderableSeries.hitTest.HitTestInfo;
 import com.ixvevio.charting.visuals.renderableSeries.hitTest.NearestUniformHeatmapPointProvider;
@@ -41,6 +42,7 @@ public class FastUniformHeatmapRenderableSeries extends BaseRenderableSeries {
                 update2D(hitInfo);
             }
         }, new NearestUniformHeatmapPointProvider());
+        setSeriesInfoProvider(new DefaultUniformHeatmapSeriesInfoProvider());
     }
 
     public final double getMinimum() {
