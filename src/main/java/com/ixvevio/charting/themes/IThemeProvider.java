@@ -49,4 +49,13 @@ public interface IThemeProvider {
     PenStyle getDefaultCandleStrokeUpStyle();
 
     PenStyle getDefaultCandleStrokeDownStyle();
+
+    // Defaults of the 3D series and tooltip.
+    PenStyle getDefaultLineSeriesStyle();
+
+    PenStyle getDefaultColumnLineStyle();
+
+    BrushStyle getDefaultColumnFillStyle();
+
+    PenStyle getCursorLineStyle();
 }

@@ -91,4 +91,16 @@ public class ThemeProvider implements IThemeProvider {
 
     @Override
     public PenStyle getDefaultCandleStrokeDownStyle() { return pen(Color.RED, 1f); }
+
+    @Override
+    public PenStyle getDefaultLineSeriesStyle() { return pen(0xFF4682B4, 2f); }
+
+    @Override
+    public PenStyle getDefaultColumnLineStyle() { return pen(0xFF4682B4, 1f); }
+
+    @Override
+    public BrushStyle getDefaultColumnFillStyle() { return new SolidBrushStyle(0xFF4682B4); }
+
+    @Override
+    public PenStyle getCursorLineStyle() { return pen(Color.DKGRAY, 1f); }
 }

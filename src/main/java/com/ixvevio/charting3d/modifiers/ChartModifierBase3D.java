@@ -6,6 +6,7 @@ import android.graphics.PointF;
 import com.ixvevio.charting.modifiers.ChartModifierCore;
 import com.ixvevio.charting.themes.IThemeProvider;
 import com.ixvevio.charting.themes.ThemeManager;
+import com.ixvevio.charting.utility.ResizedMessage;
 import com.ixvevio.charting.visuals.IChartModifierSurface;
 import com.ixvevio.charting3d.visuals.IIxveVioSurface3D;
 import com.ixvevio.charting3d.visuals.axes.IAxis3D;
@@ -109,6 +110,10 @@ public abstract class ChartModifierBase3D extends ChartModifierCore implements I
     @Override
     public void onChartRendered() {
 
+    }
+
+    @Override
+    public void onParentSurfaceResized(ResizedMessage message) {
     }
 
     protected final ICameraController getCamera(){

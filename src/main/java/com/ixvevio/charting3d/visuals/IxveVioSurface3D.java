@@ -89,7 +89,7 @@ public class IxveVioSurface3D extends IxveVioSurfaceBase implements IIxveVioSurf
         renderer = new IxveVio3DRenderer(this);
         // The helper indices 0 to 3 are shared across all three constructors, so any change must
         // be made in each of them.
-        renderableSeriesHelper = new RenderableSeriesPropertyHelper<IRenderableSeries3D>(this, 0, selectedRenderableSeries, 1);
+        renderableSeriesHelper = new RenderableSeriesPropertyHelper<IRenderableSeries3D>(this, 0, selectedRenderableSeries, 4);
         xAxisHelper = new AxisPropertyHelper(this, 1, AxisDirection3D.XAxis);
         yAxisHelper = new AxisPropertyHelper(this, 2, AxisDirection3D.YAxis);
         zAxisHelper = new AxisPropertyHelper(this, 3, AxisDirection3D.ZAxis);
@@ -100,7 +100,7 @@ public class IxveVioSurface3D extends IxveVioSurfaceBase implements IIxveVioSurf
     {
         super(context, attrs);
         renderer = new IxveVio3DRenderer(this);
-        renderableSeriesHelper = new RenderableSeriesPropertyHelper<IRenderableSeries3D>(this, 0, selectedRenderableSeries, 1);
+        renderableSeriesHelper = new RenderableSeriesPropertyHelper<IRenderableSeries3D>(this, 0, selectedRenderableSeries, 4);
         xAxisHelper = new AxisPropertyHelper(this, 1, AxisDirection3D.XAxis);
         yAxisHelper = new AxisPropertyHelper(this, 2, AxisDirection3D.YAxis);
         zAxisHelper = new AxisPropertyHelper(this, 3, AxisDirection3D.ZAxis);
@@ -111,7 +111,7 @@ public class IxveVioSurface3D extends IxveVioSurfaceBase implements IIxveVioSurf
     {
         super(context, attrs, defStyle);
         renderer = new IxveVio3DRenderer(this);
-        renderableSeriesHelper = new RenderableSeriesPropertyHelper<IRenderableSeries3D>(this, 0, selectedRenderableSeries, 1);
+        renderableSeriesHelper = new RenderableSeriesPropertyHelper<IRenderableSeries3D>(this, 0, selectedRenderableSeries, 4);
         xAxisHelper = new AxisPropertyHelper(this, 1, AxisDirection3D.XAxis);
         yAxisHelper = new AxisPropertyHelper(this, 2, AxisDirection3D.YAxis);
         zAxisHelper = new AxisPropertyHelper(this, 3, AxisDirection3D.ZAxis);

@@ -28,7 +28,7 @@ public class TooltipBehavior3D<T extends IChartModifier3D> extends TooltipBehavi
         // and the helper calls back into tryUpdateTooltip for each projected tooltip.
         layoutHelper = new TooltipLayoutHelper<IRenderableSeries3D, ISeriesTooltip3D>(
                 tooltipContainerLayoutResId,
-                new ProjectionCollection<IRenderableSeries3D, ISeriesTooltip3D>(this),
+                new ProjectionCollection<ISeriesTooltip3D, IRenderableSeries3D>(this),
                 this
         );
     }

@@ -89,7 +89,7 @@ public class TooltipBehaviorWithCrosshairBehavior3D extends TooltipBehavior3D<To
     private void updateCrosshair() {
         // Any NaN coordinate means no hit was recorded during this update, so the crosshair is
         // hidden.
-        if (Float.isNaN(lastUpdatePoint.x) || Float.isNaN(hitVertex.y) || Float.isNaN(hitVertex.z)) {
+        if (Float.isNaN(hitVertex.x) || Float.isNaN(hitVertex.y) || Float.isNaN(hitVertex.z)) {
             hideCrosshair();
         } else {
             showCrosshair();

@@ -116,14 +116,13 @@ public class UniformGridDataSeries3D<TX extends Comparable<TX>, TY extends Compa
 
     @Override
     protected void updateXRange(IRange<TX> xRange) {
-        // The upper bound is the position at index xSize, one step past the last point. For
-        // example, start 0, step 1, xSize 10 gives 0..10.
-        xRange.setMinMax(startX, getXValueAt(xSize));
+        // The upper bound is the position of the last point: start 0, step 1, xSize 10 gives 0..9.
+        xRange.setMinMax(startX, getXValueAt(xSize - 1));
     }
 
     @Override
     protected void updateZRange(IRange<TZ> zRange) {
-        zRange.setMinMax(startZ, getZValueAt(zSize));
+        zRange.setMinMax(startZ, getZValueAt(zSize - 1));
     }
 
     @Override

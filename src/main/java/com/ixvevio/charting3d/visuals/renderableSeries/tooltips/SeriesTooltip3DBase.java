@@ -1,11 +1,14 @@
 package com.ixvevio.charting3d.visuals.renderableSeries.tooltips;
 
 import android.content.Context;
+import android.graphics.PointF;
+import android.view.View;
 
 import com.ixvevio.charting.visuals.renderableSeries.tooltips.SeriesTooltipCore;
 import com.ixvevio.charting3d.visuals.renderableSeries.IRenderableSeries3D;
 import com.ixvevio.charting3d.visuals.renderableSeries.hitTest.HitTestInfo3D;
 import com.ixvevio.charting3d.visuals.renderableSeries.hitTest.SeriesInfo3D;
+import com.ixvevio.core.common.Action2;
 
 /**
  * Base class for 3D tooltips. It keeps the series captured at construction and refreshes its
@@ -38,6 +41,15 @@ public abstract class SeriesTooltip3DBase<T extends SeriesInfo3D<? extends IRend
     @Override
     public final IRenderableSeries3D getRenderableSeries() {
         return renderableSeries;
+    }
+
+    /**
+     * The tooltip container already stands at the touch point, so the tooltip keeps the given
+     * translation.
+     */
+    @Override
+    public void updateTooltip(Action2<View, PointF> tooltipUpdater, PointF xyTranslation) {
+        tooltipUpdater.execute(this, xyTranslation);
     }
 
     protected abstract void internalUpdate(T seriesInfo);

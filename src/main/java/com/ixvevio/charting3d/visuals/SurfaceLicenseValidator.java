@@ -28,7 +28,7 @@ import java.util.Locale;
  * Shows a license message and a powered-by logo over a 3D chart view when the license is a trial,
  * is not valid, or lacks the 3D feature. Only a ViewGroup parent is handled.
  */
-final class LicenseWatermarkProvider extends Credentials implements ILicenseProvider {
+final class SurfaceLicenseValidator extends Credentials implements ILicenseProvider {
     @Override
     public void validate(final Object parent) {
         if (!(parent instanceof ViewGroup)) {

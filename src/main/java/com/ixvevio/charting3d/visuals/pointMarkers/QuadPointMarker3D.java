@@ -1,0 +1,14 @@
+package com.ixvevio.charting3d.visuals.pointMarkers;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+
+/**
+ * A square marker.
+ */
+public class QuadPointMarker3D extends ShapeTexturePointMarker3D {
+    @Override
+    protected void drawShape(Canvas canvas, int size, Paint paint) {
+        canvas.drawRect(0, 0, size, size, paint);
+    }
+}
