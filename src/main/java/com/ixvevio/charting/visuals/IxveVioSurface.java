@@ -1,6 +1,7 @@
 package com.ixvevio.charting.visuals;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -10,20 +11,27 @@ import com.ixvevio.charting.model.AnnotationCollection;
 import com.ixvevio.charting.model.AxisCollection;
 import com.ixvevio.charting.model.ChartModifierCollection;
 import com.ixvevio.charting.model.RenderableSeriesCollection;
+import com.ixvevio.charting.strategyManager.CoordinateSystem;
+import com.ixvevio.charting.strategyManager.IStrategyManager;
 import com.ixvevio.charting.themes.IThemeProvider;
 import com.ixvevio.charting.themes.IThemeable;
 import com.ixvevio.charting.themes.ThemeManager;
+import com.ixvevio.charting.utility.propertyHelpers.AttachableCollectionPropertyHelper;
 import com.ixvevio.charting.utility.propertyHelpers.AxesPropertyHelper;
 import com.ixvevio.charting.utility.propertyHelpers.RenderableSeriesPropertyHelper;
 import com.ixvevio.charting.viewportManagers.DefaultViewportManager;
 import com.ixvevio.charting.viewportManagers.IViewportManager;
+import com.ixvevio.charting.visuals.annotations.AdornerLayer;
 import com.ixvevio.charting.visuals.annotations.AnnotationSurface;
+import com.ixvevio.charting.visuals.annotations.IAdornerLayer;
+import com.ixvevio.charting.visuals.annotations.IAnnotation;
 import com.ixvevio.charting.visuals.annotations.IAnnotationSurface;
 import com.ixvevio.charting.visuals.axes.IAxis;
 import com.ixvevio.charting.visuals.axes.IAxisModifierSurface;
 import com.ixvevio.charting.visuals.renderableSeries.IRenderableSeries;
 import com.ixvevio.charting.visuals.changeListener.ChartChangeServiceBase;
 import com.ixvevio.charting.visuals.changeListener.IChartListenerService;
+import com.ixvevio.charting.visuals.rendering.RenderPassState;
 import com.ixvevio.charting.visuals.rendering.RenderedMessage;
 import com.ixvevio.core.IServiceContainer;
 import com.ixvevio.core.framework.IUpdateSuspender;
@@ -41,13 +49,14 @@ import java.util.List;
  * series, annotations and modifiers, drawn by the render surface.
  */
 public class IxveVioSurface extends IxveVioSurfaceBase implements IIxveVioSurface {
-    private static final int RENDERABLE_SERIES = 0, X_AXES = 1, Y_AXES = 2, SELECTED_SERIES = 4;
+    private static final int RENDERABLE_SERIES = 0, X_AXES = 1, Y_AXES = 2, ANNOTATIONS = 3, SELECTED_SERIES = 4;
 
     private final RenderSurface renderSurface;
     private final RenderableSeriesArea renderableSeriesArea;
     private final AnnotationSurface annotationUnderlaySurface;
     private final AnnotationSurface annotationOverlaySurface;
     private final ChartModifierSurface modifierSurface;
+    private final AdornerLayer adornerLayer;
 
     private final AxesPropertyHelper xAxesHelper = new AxesPropertyHelper(this, X_AXES, true);
     private final AxesPropertyHelper yAxesHelper = new AxesPropertyHelper(this, Y_AXES, false);
@@ -59,8 +68,10 @@ public class IxveVioSurface extends IxveVioSurfaceBase implements IIxveVioSurfac
     private AxisCollection yAxes;
     private RenderableSeriesCollection renderableSeries;
     private ChartModifierCollection chartModifiers;
-    private AnnotationCollection annotations = new AnnotationCollection();
+    private final AttachableCollectionPropertyHelper<IAnnotation> annotationsHelper = new AttachableCollectionPropertyHelper<>(this, ANNOTATIONS);
+    private AnnotationCollection annotations;
     private ILayoutManager layoutManager;
+    private final RenderPassState renderPassState = new RenderPassState();
     private IViewportManager viewportManager;
 
     public IxveVioSurface(Context context) {
@@ -75,15 +86,18 @@ public class IxveVioSurface extends IxveVioSurfaceBase implements IIxveVioSurfac
         annotationUnderlaySurface = new AnnotationSurface(context);
         annotationOverlaySurface = new AnnotationSurface(context);
         modifierSurface = new ChartModifierSurface(context);
+        adornerLayer = new AdornerLayer(context);
         addView(renderSurface);
         addView(annotationUnderlaySurface);
         addView(annotationOverlaySurface);
         addView(modifierSurface);
+        addView(adornerLayer);
 
         setLayoutManager(new DefaultLayoutManager());
         setXAxes(new AxisCollection());
         setYAxes(new AxisCollection());
         setRenderableSeries(new RenderableSeriesCollection());
+        setAnnotations(new AnnotationCollection());
         setChartModifiers(new ChartModifierCollection());
         setViewportManager(new DefaultViewportManager());
         renderSurface.setRenderer(new Renderer());
@@ -96,6 +110,7 @@ public class IxveVioSurface extends IxveVioSurfaceBase implements IIxveVioSurfac
         super.registerServices(services, context);
         services.registerService(IIxveVioSurface.class, this);
         services.registerService(IChartListenerService.class, new ChartChangeServiceBase() {});
+        services.registerService(IStrategyManager.class, () -> CoordinateSystem.Cartesian);
     }
 
     @Override
@@ -137,6 +152,12 @@ public class IxveVioSurface extends IxveVioSurfaceBase implements IIxveVioSurfac
 
     @Override
     public final AnnotationCollection getAnnotations() { return annotations; }
+
+    public final void setAnnotations(AnnotationCollection newAnnotations) {
+        final AnnotationCollection oldAnnotations = annotations;
+        annotations = newAnnotations;
+        annotationsHelper.onCollectionDrasticallyChanged(oldAnnotations, newAnnotations);
+    }
 
     @Override
     public final ILayoutManager getLayoutManager() { return layoutManager; }
@@ -197,6 +218,9 @@ public class IxveVioSurface extends IxveVioSurfaceBase implements IIxveVioSurfac
     @Override
     public final IChartModifierSurface getModifierSurface() { return modifierSurface; }
 
+    @Override
+    public final IAdornerLayer getAdornerLayer() { return adornerLayer; }
+
     public final IRenderSurface getRenderSurface() { return renderSurface; }
 
     @Override
@@ -233,6 +257,7 @@ public class IxveVioSurface extends IxveVioSurfaceBase implements IIxveVioSurfac
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         renderSurface.layout(0, 0, right - left, bottom - top);
+        adornerLayer.layout(0, 0, right - left, bottom - top);
         layoutManager.onLayoutChart(right - left, bottom - top);
     }
 
@@ -280,24 +305,56 @@ public class IxveVioSurface extends IxveVioSurfaceBase implements IIxveVioSurfac
     }
 
     /**
-     * Draws one frame: the axes are ranged by the viewport manager and drawn; the modifiers hear
-     * of it through a RenderedMessage.
+     * Each frame first updates what is drawn, whether or not the render surface may draw: the
+     * viewport manager ranges the axes and each series builds its render pass data for the axes
+     * its axis ids name (hit tests read it). The modifiers hear of it through a RenderedMessage.
+     */
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        renderPassState.getViewportSize().width = renderableSeriesArea.getLayoutWidth();
+        renderPassState.getViewportSize().height = renderableSeriesArea.getLayoutHeight();
+        for (IAxis axis : xAxes) {
+            viewportManager.tryPerformAutoRange(axis);
+            viewportManager.updateXAxis(axis);
+            axis.updateCore(renderPassState);
+        }
+        for (IAxis axis : yAxes) {
+            viewportManager.tryPerformAutoRange(axis);
+            viewportManager.updateYAxis(axis);
+            axis.updateCore(renderPassState);
+        }
+        for (IRenderableSeries series : renderableSeries) {
+            final IAxis xAxis = xAxes.getAxisById(series.getXAxisId());
+            final IAxis yAxis = yAxes.getAxisById(series.getYAxisId());
+            if (xAxis != null && yAxis != null) {
+                series.updateRenderPassData(xAxis, yAxis, renderPassState);
+            }
+        }
+        for (IAnnotation annotation : annotations) {
+            annotation.refresh();
+        }
+        super.dispatchDraw(canvas);
+        services.getService(IEventAggregator.class).publish(new RenderedMessage(this));
+    }
+
+    /**
+     * Draws the axes and series, which the licence lets draw or not.
      */
     private class Renderer implements IRenderSurfaceRenderer {
         @Override
         public void onDraw(IRenderContext2D renderContext, IAssetManager2D assetManager) {
             for (IAxis axis : xAxes) {
-                viewportManager.updateXAxis(axis);
+                axis.update(assetManager, renderPassState);
                 axis.onDraw(renderContext, assetManager);
             }
             for (IAxis axis : yAxes) {
-                viewportManager.updateYAxis(axis);
+                axis.update(assetManager, renderPassState);
                 axis.onDraw(renderContext, assetManager);
             }
             for (IRenderableSeries series : renderableSeries) {
+                series.update(assetManager, renderPassState);
                 series.onDraw(renderContext, assetManager);
             }
-            services.getService(IEventAggregator.class).publish(new RenderedMessage(IxveVioSurface.this));
         }
 
         @Override
