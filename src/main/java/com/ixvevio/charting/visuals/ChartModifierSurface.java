@@ -1,6 +1,7 @@
 package com.ixvevio.charting.visuals;
 
 import android.content.Context;
+import android.util.AttributeSet;
 
 import com.ixvevio.charting.visuals.layout.LayoutAreaViewContainer;
 
@@ -9,6 +10,13 @@ import com.ixvevio.charting.visuals.layout.LayoutAreaViewContainer;
  */
 public class ChartModifierSurface extends LayoutAreaViewContainer implements IChartModifierSurface {
     public ChartModifierSurface(Context context) {
+        super(context);
+    }
+
+    /**
+     * Inflated from a layout (the 3D surface's).
+     */
+    public ChartModifierSurface(Context context, AttributeSet attrs) {
         super(context);
     }
 }

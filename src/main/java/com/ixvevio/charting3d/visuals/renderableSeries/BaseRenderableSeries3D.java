@@ -438,11 +438,12 @@ public abstract class BaseRenderableSeries3D extends RenderableSeriesCore implem
 
         renderPassDataLock.writeLock();
         try {
-            // Only the x and y calculators are checked for a viewport wider than one pixel; on any
-            // failure the old data is cleared so stale geometry is not drawn.
+            // Each calculator must have a viewport wider than one pixel; on any failure the old
+            // data is cleared so stale geometry is not drawn.
             if (!isValidForUpdate()
                     || !isCalculatorValid(xCoordCalc)
                     || !isCalculatorValid(yCoordCalc)
+                    || !isCalculatorValid(zCoordCalc)
                     || !this.renderPassData.isValidForUpdate(
                     dataSeries,
                     xCoordCalc,

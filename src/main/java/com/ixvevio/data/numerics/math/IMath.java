@@ -23,4 +23,17 @@ public interface IMath<T extends Comparable<T>> {
     double toDouble(T value);
 
     T fromDouble(double value);
+
+    // Used by the 3D free surfaces, which scale values by real factors and track their extremes.
+    default T mult(T value, double factor) {
+        return fromDouble(toDouble(value) * factor);
+    }
+
+    default T min(T first, T second) {
+        return compare(first, second) <= 0 ? first : second;
+    }
+
+    default T max(T first, T second) {
+        return compare(first, second) >= 0 ? first : second;
+    }
 }

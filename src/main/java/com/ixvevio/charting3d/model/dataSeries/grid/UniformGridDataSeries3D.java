@@ -101,7 +101,7 @@ public class UniformGridDataSeries3D<TX extends Comparable<TX>, TY extends Compa
         if (zMath.compare(this.stepZ, stepZ) == 0)
             return;
 
-        Guard.isTrue(zMath.compare(stepZ, zMath.getZeroValue()) > 0, "StepY should be greater than 0");
+        Guard.isTrue(zMath.compare(stepZ, zMath.getZeroValue()) > 0, "StepZ should be greater than 0");
 
         this.stepZ = stepZ;
         this.zValues.scale = zMath.toDouble(stepZ);

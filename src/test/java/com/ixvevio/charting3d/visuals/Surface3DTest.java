@@ -1,0 +1,143 @@
+package com.ixvevio.charting3d.visuals;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+
+import com.ixvevio.charting3d.model.dataSeries.xyz.XyzDataSeries3D;
+import com.ixvevio.charting3d.modifiers.OrbitModifier3D;
+import com.ixvevio.charting3d.modifiers.PinchZoomModifier3D;
+import com.ixvevio.charting3d.visuals.axes.NumericAxis3D;
+import com.ixvevio.charting3d.visuals.camera.Camera3D;
+import com.ixvevio.charting3d.visuals.renderableSeries.scatter.ScatterRenderPassData3D;
+import com.ixvevio.charting3d.visuals.renderableSeries.scatter.ScatterRenderableSeries3D;
+import com.ixvevio.drawing.canvas.RenderSurfaceLicenceTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+
+/**
+ * The README's 3D chart: a surface with three axes, a camera, a scatter series and orbit and
+ * pinch-zoom modifiers; a frame runs through the axes, the series and the camera.
+ */
+@RunWith(RenderSurfaceLicenceTest.SharedNativeLibraryRunner.class)
+public class Surface3DTest {
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private long downTime;
+
+    private IxveVioSurface3D chart() {
+        // README example
+        final IxveVioSurface3D surface = new IxveVioSurface3D(activity);
+        surface.setXAxis(new NumericAxis3D());
+        surface.setYAxis(new NumericAxis3D());
+        surface.setZAxis(new NumericAxis3D());
+        surface.setCamera(new Camera3D());
+
+        final XyzDataSeries3D<Double, Double, Double> data = new XyzDataSeries3D<>(Double.class, Double.class, Double.class);
+        data.append(new Double[]{1d, 2d, 3d}, new Double[]{10d, 30d, 20d}, new Double[]{-1d, 0d, 1d});
+        final ScatterRenderableSeries3D series = new ScatterRenderableSeries3D();
+        series.setDataSeries(data);
+        surface.getRenderableSeries().add(series);
+
+        surface.getChartModifiers().add(new OrbitModifier3D());
+        surface.getChartModifiers().add(new PinchZoomModifier3D());
+        // end of README example
+
+        activity.setContentView(surface, new ViewGroup.LayoutParams(400, 300));
+        idle();
+        return surface;
+    }
+
+    private static void frame(IxveVioSurface3D surface) {
+        surface.draw(new Canvas(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)));
+    }
+
+    @Test
+    public void aFrameComputesRangesAndRenderPassData() {
+        final IxveVioSurface3D surface = chart();
+        frame(surface);
+
+        // the axes take the data's ranges, and the series' points are placed in the 300 x 200 x 300 world
+        assertEquals(3d, surface.getXAxis().getVisibleRange().getMaxAsDouble(), 0);
+        assertEquals(10d, surface.getYAxis().getVisibleRange().getMinAsDouble(), 0);
+        assertEquals(-1d, surface.getZAxis().getVisibleRange().getMinAsDouble(), 0);
+        final ScatterRenderPassData3D pass = (ScatterRenderPassData3D) surface.getRenderableSeries().get(0).getCurrentRenderPassData();
+        assertTrue(pass.isValid());
+        assertEquals(3, pass.getPointsCount());
+        assertEquals(150f, pass.xCoords.get(1), 1e-3);
+        assertEquals(200f, pass.yCoords.get(1), 1e-3);
+        assertEquals(300f, pass.zCoords.get(2), 1e-3);
+    }
+
+    @Test
+    public void orbitAndPinchMoveTheCamera() {
+        final IxveVioSurface3D surface = chart();
+        frame(surface);
+        final float yaw = surface.getCamera().getOrbitalYaw();
+        drag(surface, 100, 150, 200, 150);
+        // 0.2 degrees a pixel
+        assertEquals(yaw - 20f, surface.getCamera().getOrbitalYaw(), 0.5f);
+
+        final float radius = surface.getCamera().getRadius();
+        pinch(surface, 200, 150, 100, 200);
+        assertTrue(surface.getCamera().getRadius() < radius);
+    }
+
+    private void pinch(IxveVioSurface3D surface, float x, float y, float fromSpan, float toSpan) {
+        touch(surface, MotionEvent.ACTION_DOWN, x - fromSpan / 2, y);
+        twoFingers(surface, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), x, y, fromSpan);
+        for (int i = 1; i <= 4; i++) {
+            twoFingers(surface, MotionEvent.ACTION_MOVE, x, y, fromSpan + (toSpan - fromSpan) * i / 4);
+        }
+        twoFingers(surface, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), x, y, toSpan);
+        touch(surface, MotionEvent.ACTION_UP, x - toSpan / 2, y);
+    }
+
+    private void twoFingers(IxveVioSurface3D surface, int action, float x, float y, float span) {
+        final MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[2];
+        final MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[2];
+        for (int i = 0; i < 2; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = x + (i == 0 ? -span : span) / 2;
+            coords[i].y = y;
+        }
+        final MotionEvent e = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, 2, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+        surface.dispatchTouchEvent(e);
+        e.recycle();
+        idle();
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+    }
+
+    private void touch(IxveVioSurface3D surface, int action, float x, float y) {
+        final long now = SystemClock.uptimeMillis();
+        if (action == MotionEvent.ACTION_DOWN) downTime = now;
+        final MotionEvent e = MotionEvent.obtain(downTime, now, action, x, y, 0);
+        surface.dispatchTouchEvent(e);
+        e.recycle();
+        idle();
+    }
+
+    private void drag(IxveVioSurface3D surface, float x1, float y1, float x2, float y2) {
+        touch(surface, MotionEvent.ACTION_DOWN, x1, y1);
+        for (int i = 1; i <= 4; i++) {
+            touch(surface, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 4, y1 + (y2 - y1) * i / 4);
+        }
+        touch(surface, MotionEvent.ACTION_UP, x2, y2);
+    }
+}
