@@ -1,0 +1,85 @@
+package com.ixvevio.charting3d.visuals;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.ViewGroup;
+
+import com.ixvevio.charting3d.model.dataSeries.grid.UniformGridDataSeries3D;
+import com.ixvevio.charting3d.model.dataSeries.waterfall.WaterfallDataSeries3D;
+import com.ixvevio.charting3d.model.dataSeries.xyz.XyzDataSeries3D;
+import com.ixvevio.charting3d.visuals.axes.NumericAxis3D;
+import com.ixvevio.charting3d.visuals.renderableSeries.IRenderableSeries3D;
+import com.ixvevio.charting3d.visuals.renderableSeries.columns.ColumnRenderPassData3D;
+import com.ixvevio.charting3d.visuals.renderableSeries.columns.ColumnRenderableSeries3D;
+import com.ixvevio.charting3d.visuals.renderableSeries.surfaceMesh.SurfaceMeshRenderableSeries3D;
+import com.ixvevio.charting3d.visuals.renderableSeries.waterfall.WaterfallRenderableSeries3D;
+import com.ixvevio.drawing.canvas.RenderSurfaceLicenceTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+/**
+ * Each series kind builds its render pass data from its data series in a frame of the surface.
+ */
+@RunWith(RenderSurfaceLicenceTest.SharedNativeLibraryRunner.class)
+public class Series3DTest {
+    private static IxveVioSurface3D frameOf(IRenderableSeries3D series) {
+        final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final IxveVioSurface3D surface = new IxveVioSurface3D(activity);
+        surface.setXAxis(new NumericAxis3D());
+        surface.setYAxis(new NumericAxis3D());
+        surface.setZAxis(new NumericAxis3D());
+        surface.getRenderableSeries().add(series);
+        activity.setContentView(surface, new ViewGroup.LayoutParams(400, 300));
+        surface.draw(new Canvas(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)));
+        return surface;
+    }
+
+    @Test
+    public void columnsAreSizedByTheClosestPair() {
+        final XyzDataSeries3D<Double, Double, Double> data = new XyzDataSeries3D<>(Double.class, Double.class, Double.class);
+        data.append(new Double[]{0d, 1d, 4d}, new Double[]{1d, 2d, 3d}, new Double[]{0d, 0d, 4d});
+        final ColumnRenderableSeries3D series = new ColumnRenderableSeries3D();
+        series.setDataSeries(data);
+        frameOf(series);
+
+        final ColumnRenderPassData3D pass = (ColumnRenderPassData3D) series.getCurrentRenderPassData();
+        assertTrue(pass.isValid());
+        assertEquals(3, pass.colors.size());
+        // the closest pair, (0, 0) and (1, 0), is a quarter of the 300-wide world apart
+        assertEquals(75f, pass.xCoords.get(1), 1e-3);
+        assertEquals(75f, pass.columnSize, 1e-3);
+    }
+
+    @Test
+    public void gridSeriesTakeTheGridsRangesAndWaitForVertexTextures() {
+        final WaterfallDataSeries3D<Double, Double, Double> slices = new WaterfallDataSeries3D<>(Double.class, Double.class, Double.class, 3, 2);
+        slices.setStepX(2d);
+        slices.setRowAt(0, new Double[]{1d, 2d, 3d});
+        slices.setRowAt(1, new Double[]{4d, 5d, 6d});
+        final WaterfallRenderableSeries3D waterfall = new WaterfallRenderableSeries3D();
+        waterfall.setDataSeries(slices);
+        final IxveVioSurface3D surface = frameOf(waterfall);
+
+        final UniformGridDataSeries3D<Double, Double, Double> grid = new UniformGridDataSeries3D<>(Double.class, Double.class, Double.class, 2, 2);
+        grid.setRowAt(0, new Double[]{1d, 2d});
+        grid.setRowAt(1, new Double[]{3d, 4d});
+        final SurfaceMeshRenderableSeries3D mesh = new SurfaceMeshRenderableSeries3D();
+        mesh.setDataSeries(grid);
+        surface.getRenderableSeries().add(mesh);
+        surface.draw(new Canvas(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)));
+
+        // the X range ends at the last slice point, 2 * (3 - 1); Y spans the values
+        assertEquals(4d, surface.getXAxis().getVisibleRange().getMaxAsDouble(), 0);
+        assertEquals(6d, surface.getYAxis().getVisibleRange().getMaxAsDouble(), 0);
+        // the engine stand-in has no vertex textures, so neither grid series is built
+        assertFalse(waterfall.getCurrentRenderPassData().isValid());
+        assertFalse(mesh.getCurrentRenderPassData().isValid());
+    }
+}
