@@ -17,6 +17,6 @@ public class ChartModifierSurface extends LayoutAreaViewContainer implements ICh
      * Inflated from a layout (the 3D surface's).
      */
     public ChartModifierSurface(Context context, AttributeSet attrs) {
-        super(context);
+        super(context, attrs);
     }
 }

@@ -12,14 +12,18 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
+import com.ixvevio.charting3d.common.math.Vector3;
 import com.ixvevio.charting3d.model.dataSeries.xyz.XyzDataSeries3D;
+import com.ixvevio.charting3d.modifiers.ModifierGroup3D;
 import com.ixvevio.charting3d.modifiers.OrbitModifier3D;
 import com.ixvevio.charting3d.modifiers.PinchZoomModifier3D;
 import com.ixvevio.charting3d.visuals.axes.NumericAxis3D;
 import com.ixvevio.charting3d.visuals.camera.Camera3D;
+import com.ixvevio.charting3d.visuals.camera.ICameraController;
 import com.ixvevio.charting3d.visuals.renderableSeries.scatter.ScatterRenderPassData3D;
 import com.ixvevio.charting3d.visuals.renderableSeries.scatter.ScatterRenderableSeries3D;
 import com.ixvevio.drawing.canvas.RenderSurfaceLicenceTest;
+import com.ixvevio.extensions3d.builders.IxveVio3DBuilder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,9 +58,27 @@ public class Surface3DTest {
         surface.getChartModifiers().add(new PinchZoomModifier3D());
         // end of README example
 
+        return show(surface);
+    }
+
+    private IxveVioSurface3D show(IxveVioSurface3D surface) {
         activity.setContentView(surface, new ViewGroup.LayoutParams(400, 300));
         idle();
+        frame(surface);
         return surface;
+    }
+
+    /**
+     * A surface made with the builders: axes over 0..10 and the given modifier group.
+     */
+    private IxveVioSurface3D builtChart(ModifierGroup3D modifiers) {
+        final IxveVio3DBuilder builder = IxveVio3DBuilder.instance();
+        final IxveVioSurface3D surface = new IxveVioSurface3D(activity);
+        surface.setXAxis(builder.newNumericAxis3D().withVisibleRange(0, 10).build());
+        surface.setYAxis(builder.newNumericAxis3D().withVisibleRange(0, 10).build());
+        surface.setZAxis(builder.newNumericAxis3D().withVisibleRange(0, 10).build());
+        surface.getChartModifiers().add(modifiers);
+        return show(surface);
     }
 
     private static void frame(IxveVioSurface3D surface) {
@@ -66,7 +88,6 @@ public class Surface3DTest {
     @Test
     public void aFrameComputesRangesAndRenderPassData() {
         final IxveVioSurface3D surface = chart();
-        frame(surface);
 
         // the axes take the data's ranges, and the series' points are placed in the 300 x 200 x 300 world
         assertEquals(3d, surface.getXAxis().getVisibleRange().getMaxAsDouble(), 0);
@@ -83,7 +104,6 @@ public class Surface3DTest {
     @Test
     public void orbitAndPinchMoveTheCamera() {
         final IxveVioSurface3D surface = chart();
-        frame(surface);
         final float yaw = surface.getCamera().getOrbitalYaw();
         drag(surface, 100, 150, 200, 150);
         // 0.2 degrees a pixel
@@ -92,6 +112,44 @@ public class Surface3DTest {
         final float radius = surface.getCamera().getRadius();
         pinch(surface, 200, 150, 100, 200);
         assertTrue(surface.getCamera().getRadius() < radius);
+    }
+
+    @Test
+    public void builtDefaultModifiersOrbitAndZoomExtentsOnDoubleTap() {
+        IxveVio3DBuilder.init(activity);
+        final IxveVioSurface3D surface = builtChart(IxveVio3DBuilder.instance().newModifierGroupWithDefaultModifiers().build());
+        final ICameraController camera = surface.getCamera();
+        // the builders' ranges stand (the axes don't auto range over them)
+        assertEquals(10d, surface.getXAxis().getVisibleRange().getMaxAsDouble(), 0);
+
+        drag(surface, 100, 150, 300, 150);
+        assertEquals(5f, camera.getOrbitalYaw(), 0.5f);
+
+        touch(surface, MotionEvent.ACTION_DOWN, 200, 150);
+        touch(surface, MotionEvent.ACTION_UP, 200, 150);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        touch(surface, MotionEvent.ACTION_DOWN, 200, 150);
+        touch(surface, MotionEvent.ACTION_UP, 200, 150);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        // back to the reset position's side of the world, at the distance that fits it
+        assertEquals(45f, camera.getOrbitalYaw(), 0.5f);
+        assertEquals(0f, camera.getTarget().getLength(), 1e-3f);
+    }
+
+    @Test
+    public void freeLookTurnsTheTargetAroundTheCamera() {
+        IxveVio3DBuilder.init(activity);
+        final IxveVioSurface3D surface = builtChart(IxveVio3DBuilder.instance().newModifierGroup().withFreeLookModifier3D().build().build());
+        final ICameraController camera = surface.getCamera();
+        final Vector3 position = new Vector3(camera.getPosition().getX(), camera.getPosition().getY(), camera.getPosition().getZ());
+        final float radius = camera.getRadius();
+        final float yaw = camera.getOrbitalYaw();
+
+        drag(surface, 200, 150, 150, 150);
+        assertEquals(position, camera.getPosition());
+        assertEquals(radius, camera.getRadius(), 0.5f);
+        // a 50 pixel drag turns the view 10 degrees
+        assertEquals(yaw + 10f, camera.getOrbitalYaw(), 0.5f);
     }
 
     private void pinch(IxveVioSurface3D surface, float x, float y, float fromSpan, float toSpan) {

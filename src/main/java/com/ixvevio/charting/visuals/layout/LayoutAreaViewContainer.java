@@ -2,6 +2,7 @@ package com.ixvevio.charting.visuals.layout;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.util.AttributeSet;
 
 import com.ixvevio.charting.layoutManagers.ILayoutable;
 
@@ -13,6 +14,10 @@ public class LayoutAreaViewContainer extends CanvasViewContainer implements ILay
 
     public LayoutAreaViewContainer(Context context) {
         super(context);
+    }
+
+    public LayoutAreaViewContainer(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override
