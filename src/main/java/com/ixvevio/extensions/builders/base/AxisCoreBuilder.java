@@ -2,27 +2,20 @@ package com.ixvevio.extensions.builders.base;
 
 import android.util.DisplayMetrics;
 
-import com.ixvevio.charting.visuals.axes.AxisCore;
+import com.ixvevio.charting.visuals.axes.IAxisCore;
 import com.ixvevio.data.model.IRange;
 
 /**
- * Configures one axis instance given at construction; each setter applies to that instance
- * immediately.
+ * Fluent builder base for axes; each with* call sets the wrapped axis and returns the concrete
+ * builder, and build() returns that axis.
  */
-public abstract class AxisCoreBuilder<TAxis extends AxisCore<?>, TBuilder extends AxisCoreBuilder<TAxis, TBuilder>> {
+public abstract class AxisCoreBuilder<TAxis extends IAxisCore, TBuilder extends AxisCoreBuilder<TAxis, TBuilder>> {
     protected final TAxis axis;
-
     protected final DisplayMetrics displayMetrics;
 
     protected AxisCoreBuilder(TAxis axis, DisplayMetrics displayMetrics) {
         this.axis = axis;
         this.displayMetrics = displayMetrics;
-    }
-
-    protected abstract TBuilder getThis();
-
-    public TAxis build() {
-        return axis;
     }
 
     public TBuilder withVisibleRange(IRange visibleRange) {
@@ -34,4 +27,10 @@ public abstract class AxisCoreBuilder<TAxis extends AxisCore<?>, TBuilder extend
         axis.setVisibleRangeLimit(visibleRangeLimit);
         return getThis();
     }
+
+    public TAxis build() {
+        return axis;
+    }
+
+    protected abstract TBuilder getThis();
 }

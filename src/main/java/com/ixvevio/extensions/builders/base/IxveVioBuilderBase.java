@@ -4,12 +4,11 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 
 /**
- * Base of the chart builder factories: the context the builders are made with and its display
- * metrics.
+ * Base of the chart builder factories: keeps the context, and its display metrics, that the
+ * builders it hands out are made with.
  */
 public abstract class IxveVioBuilderBase {
     protected final Context context;
-
     protected final DisplayMetrics displayMetrics;
 
     protected IxveVioBuilderBase(Context context) {
