@@ -112,7 +112,7 @@ public class LegendModifier3D extends ChartModifierBase3D {
     }
 
     public final void setOrientation(int orientation) {
-        // A new placeholder for the orientation replaces the old one both on the modifier surface
+        // A new placeholder for the orientation replaces the old one both in the legend container
         // and as the legend's parent.
         replacePlaceholder(inflatePlaceholder(orientation, legend.getContext()));
 
@@ -139,13 +139,10 @@ public class LegendModifier3D extends ChartModifierBase3D {
             });
         }
 
-        if (isAttached()) {
-            IChartModifierSurface surface = getModifierSurface();
-
-            if (surface != null) {
-                surface.safeRemove(previous);
-                surface.safeAdd(linearLayout);
-            }
+        // While attached the holder lives in legendContainer (see attachTo).
+        if (legendContainer != null) {
+            legendContainer.removeView(previous);
+            updateLegendVisibility();
         }
     }
 
@@ -208,15 +205,11 @@ public class LegendModifier3D extends ChartModifierBase3D {
     }
 
     private void updateLegendVisibility() {
-        IChartModifierSurface surface = getModifierSurface();
-
-        if (surface != null) {
+        // The holder is added to or removed from legendContainer, where attachTo put it.
+        if (legendContainer != null) {
+            legendContainer.removeView(legendHolder);
             if (showLegend) {
-                // Adds or removes the holder on the modifier surface directly, not inside
-                // legendContainer.
-                surface.safeAdd(legendHolder);
-            } else {
-                surface.safeRemove(legendHolder);
+                legendContainer.addView(legendHolder, layoutParams);
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.ixvevio.charting3d.visuals;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,18 +11,24 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.ixvevio.charting3d.common.math.Vector3;
 import com.ixvevio.charting3d.model.dataSeries.xyz.XyzDataSeries3D;
+import com.ixvevio.charting3d.modifiers.LegendModifier3D;
 import com.ixvevio.charting3d.modifiers.ModifierGroup3D;
 import com.ixvevio.charting3d.modifiers.OrbitModifier3D;
 import com.ixvevio.charting3d.modifiers.PinchZoomModifier3D;
 import com.ixvevio.charting3d.visuals.axes.NumericAxis3D;
+import com.ixvevio.charting3d.visuals.axes.IAxis3D;
 import com.ixvevio.charting3d.visuals.camera.Camera3D;
 import com.ixvevio.charting3d.visuals.camera.ICameraController;
 import com.ixvevio.charting3d.visuals.renderableSeries.scatter.ScatterRenderPassData3D;
 import com.ixvevio.charting3d.visuals.renderableSeries.scatter.ScatterRenderableSeries3D;
+import com.ixvevio.core.model.FloatValues;
 import com.ixvevio.drawing.canvas.RenderSurfaceLicenceTest;
 import com.ixvevio.extensions3d.builders.IxveVio3DBuilder;
 
@@ -30,6 +37,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * The README's 3D chart: a surface with three axes, a camera, a scatter series and orbit and
@@ -99,6 +109,12 @@ public class Surface3DTest {
         assertEquals(150f, pass.xCoords.get(1), 1e-3);
         assertEquals(200f, pass.yCoords.get(1), 1e-3);
         assertEquals(300f, pass.zCoords.get(2), 1e-3);
+        // the X axis' ticks are placed along its 300-wide edge and labelled
+        final IAxis3D xAxis = surface.getXAxis();
+        final FloatValues ticks = xAxis.getTickCoordinatesProvider().getTickCoordinates().getMajorTickCoordinates();
+        assertEquals("[1.4, 2.1, 2.8]", xAxis.getLabelProvider().getFormattedTickLabels().toString());
+        assertEquals(60f, ticks.get(0), 1e-3);
+        assertEquals(270f, ticks.get(2), 1e-3);
     }
 
     @Test
@@ -134,6 +150,38 @@ public class Surface3DTest {
         // back to the reset position's side of the world, at the distance that fits it
         assertEquals(45f, camera.getOrbitalYaw(), 0.5f);
         assertEquals(0f, camera.getTarget().getLength(), 1e-3f);
+    }
+
+    @Test
+    public void legendListsTheSeriesAndHidesThemByItsCheckBoxes() {
+        final IxveVioSurface3D surface = chart();
+        surface.getRenderableSeries().get(0).getDataSeries().setSeriesName("Readings");
+        final LegendModifier3D legend = new LegendModifier3D(activity);
+        surface.getChartModifiers().add(legend);
+        legend.setShowLegend(false);
+        legend.setShowLegend(true);
+        idle();
+        surface.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        surface.layout(0, 0, 400, 300);
+
+        final List<View> views = new ArrayList<>();
+        collect(surface, views);
+        final List<String> names = new ArrayList<>();
+        CheckBox checkBox = null;
+        for (View view : views) {
+            if (view instanceof CheckBox) checkBox = (CheckBox) view;
+            else if (view instanceof TextView) names.add(((TextView) view).getText().toString());
+        }
+        assertEquals(Collections.singletonList("Readings"), names);
+        checkBox.performClick();
+        assertFalse(surface.getRenderableSeries().get(0).getIsVisible());
+    }
+
+    private static void collect(View view, List<View> views) {
+        views.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), views);
+        }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.ixvevio.charting3d.visuals.renderableSeries.hitTest;
 
 import com.ixvevio.charting.numerics.coordinateCalculators.ICoordinateCalculator;
 import com.ixvevio.charting3d.common.math.DoublePoint3D;
+import com.ixvevio.charting3d.common.math.Vector3;
 import com.ixvevio.charting3d.model.dataSeries.waterfall.IWaterfallDataSeries3DValues;
 import com.ixvevio.charting3d.visuals.renderableSeries.ISeriesRenderPassData3D;
 import com.ixvevio.charting3d.visuals.renderableSeries.waterfall.WaterfallRenderableSeries3D;
@@ -36,16 +37,17 @@ public class WaterfallSeriesInfo3D extends SeriesInfo3D<WaterfallRenderableSerie
 		if (waterfallData != null) {
 			assignHitVertex(hitVertex, waterfallData, xIndex, zIndex);
 			
-			// Unlike the mesh and XYZ types, world coordinates here come from the render pass
-			// calculators, with no half-width or half-depth shift applied.
+			// World coordinates come from the render pass calculators, shifted by half the world
+			// width and depth to match the centred world, as in the mesh and XYZ series infos.
 			ISeriesRenderPassData3D renderPassData = renderableSeries.getCurrentRenderPassData();
 			ICoordinateCalculator xCoordinateCalculator = renderPassData.getXCoordinateCalculator();
 			ICoordinateCalculator yCoordinateCalculator = renderPassData.getYCoordinateCalculator();
 			ICoordinateCalculator zCoordinateCalculator = renderPassData.getZCoordinateCalculator();
+			Vector3 worldDimensions = renderableSeries.getParentSurface().getWorldDimensions();
 
-			float xCoord = xCoordinateCalculator.getCoordinate(hitVertex.x);
+			float xCoord = xCoordinateCalculator.getCoordinate(hitVertex.x) - worldDimensions.getX() * 0.5f;
 			float yCoord = yCoordinateCalculator.getCoordinate(hitVertex.y);
-			float zCoord = zCoordinateCalculator.getCoordinate(hitVertex.z);
+			float zCoord = zCoordinateCalculator.getCoordinate(hitVertex.z) - worldDimensions.getZ() * 0.5f;
 
 			hitVertexCoords.assign(xCoord, yCoord, zCoord);
 		}
