@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import com.ixvevio.charting3d.common.math.Vector3;
 import com.ixvevio.charting3d.model.dataSeries.xyz.XyzDataSeries3D;
+import com.ixvevio.charting.visuals.renderableSeries.IRenderableSeriesCore;
+import com.ixvevio.charting3d.modifiers.ChartModifierBase3D;
 import com.ixvevio.charting3d.modifiers.LegendModifier3D;
 import com.ixvevio.charting3d.modifiers.ModifierGroup3D;
 import com.ixvevio.charting3d.modifiers.OrbitModifier3D;
@@ -29,6 +31,7 @@ import com.ixvevio.charting3d.visuals.camera.ICameraController;
 import com.ixvevio.charting3d.visuals.renderableSeries.scatter.ScatterRenderPassData3D;
 import com.ixvevio.charting3d.visuals.renderableSeries.scatter.ScatterRenderableSeries3D;
 import com.ixvevio.core.model.FloatValues;
+import com.ixvevio.core.observable.CollectionChangedEventArgs;
 import com.ixvevio.drawing.canvas.RenderSurfaceLicenceTest;
 import com.ixvevio.extensions3d.builders.IxveVio3DBuilder;
 
@@ -175,6 +178,22 @@ public class Surface3DTest {
         assertEquals(Collections.singletonList("Readings"), names);
         checkBox.performClick();
         assertFalse(surface.getRenderableSeries().get(0).getIsVisible());
+    }
+
+    @Test
+    public void selectingASeriesTellsTheModifiers() {
+        final IxveVioSurface3D surface = chart();
+        final List<Object> selected = new ArrayList<>();
+        surface.getChartModifiers().add(new ChartModifierBase3D() {
+            @Override
+            public void onSelectedSeriesCollectionChanged(CollectionChangedEventArgs<? extends IRenderableSeriesCore> args) {
+                selected.addAll(args.getNewItems());
+            }
+        });
+
+        surface.getRenderableSeries().get(0).setIsSelected(true);
+        assertEquals(Collections.singletonList(surface.getRenderableSeries().get(0)), selected);
+        assertEquals(1, surface.getSelectedRenderableSeries().size());
     }
 
     private static void collect(View view, List<View> views) {
