@@ -30,6 +30,10 @@ import com.ixvevio.charting3d.visuals.camera.Camera3D;
 import com.ixvevio.charting3d.visuals.camera.ICameraController;
 import com.ixvevio.charting3d.visuals.renderableSeries.scatter.ScatterRenderPassData3D;
 import com.ixvevio.charting3d.visuals.renderableSeries.scatter.ScatterRenderableSeries3D;
+import com.ixvevio.charting3d.visuals.renderableSeries.IRenderableSeries3D;
+import com.ixvevio.charting3d.visuals.renderableSeries.hitTest.HitTestInfo3D;
+import com.ixvevio.charting3d.visuals.renderableSeries.hitTest.SeriesInfo3D;
+import com.ixvevio.charting3d.visuals.renderableSeries.tooltips.ISeriesTooltip3D;
 import com.ixvevio.core.model.FloatValues;
 import com.ixvevio.core.observable.CollectionChangedEventArgs;
 import com.ixvevio.drawing.canvas.RenderSurfaceLicenceTest;
@@ -178,6 +182,30 @@ public class Surface3DTest {
         assertEquals(Collections.singletonList("Readings"), names);
         checkBox.performClick();
         assertFalse(surface.getRenderableSeries().get(0).getIsVisible());
+    }
+
+    @Test
+    public void aPickedVertexFillsTheSeriesTooltip() {
+        final IxveVioSurface3D surface = chart();
+        final IRenderableSeries3D series = surface.getRenderableSeries().get(0);
+        final HitTestInfo3D hit = new HitTestInfo3D();
+
+        // the engine stand-in's selection pass picks nothing under a tap
+        series.hitTest(hit, 200, 150);
+        assertFalse(hit.isHit);
+
+        // a selection id names the series' entity and the vertex: point 1 (2, 30, 0)
+        series.hitTest(hit, ((long) series.getSceneEntity().getEntityId() << 32) | 1);
+        assertTrue(hit.isHit);
+        final ISeriesTooltip3D tooltip = series.getSeriesInfoProvider().getSeriesTooltip();
+        tooltip.update(hit);
+        final SeriesInfo3D<?> info = tooltip.getSeriesInfo3D();
+        assertEquals(30d, info.hitVertex.y, 0);
+        // world coordinates are centred on the world: X and Z in the middle, Y at the top
+        assertEquals(0f, info.hitVertexCoords.x, 1e-3);
+        assertEquals(200f, info.hitVertexCoords.y, 1e-3);
+        assertEquals(0f, info.hitVertexCoords.z, 1e-3);
+        assertEquals("Xyz 3D Point\nX: 2\nY: 30\nZ: 0", ((TextView) tooltip).getText().toString());
     }
 
     @Test
