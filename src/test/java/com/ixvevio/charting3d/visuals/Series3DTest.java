@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.ViewGroup;
@@ -19,10 +20,12 @@ import com.ixvevio.charting3d.visuals.renderableSeries.columns.ColumnRenderableS
 import com.ixvevio.charting3d.visuals.renderableSeries.surfaceMesh.SurfaceMeshRenderableSeries3D;
 import com.ixvevio.charting3d.visuals.renderableSeries.waterfall.WaterfallRenderableSeries3D;
 import com.ixvevio.drawing.canvas.RenderSurfaceLicenceTest;
+import com.ixvevio.extensions3d.builders.IxveVio3DBuilder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Each series kind builds its render pass data from its data series in a frame of the surface.
@@ -45,13 +48,14 @@ public class Series3DTest {
     public void columnsAreSizedByTheClosestPair() {
         final XyzDataSeries3D<Double, Double, Double> data = new XyzDataSeries3D<>(Double.class, Double.class, Double.class);
         data.append(new Double[]{0d, 1d, 4d}, new Double[]{1d, 2d, 3d}, new Double[]{0d, 0d, 4d});
-        final ColumnRenderableSeries3D series = new ColumnRenderableSeries3D();
-        series.setDataSeries(data);
+        IxveVio3DBuilder.init(RuntimeEnvironment.getApplication());
+        final ColumnRenderableSeries3D series = IxveVio3DBuilder.instance().newColumnSeries3D()
+                .withDataSeries(data).withFill(Color.RED).build();
         frameOf(series);
 
         final ColumnRenderPassData3D pass = (ColumnRenderPassData3D) series.getCurrentRenderPassData();
         assertTrue(pass.isValid());
-        assertEquals(3, pass.colors.size());
+        assertEquals(Color.RED, pass.colors.get(2));
         // the closest pair, (0, 0) and (1, 0), is a quarter of the 300-wide world apart
         assertEquals(75f, pass.xCoords.get(1), 1e-3);
         assertEquals(75f, pass.columnSize, 1e-3);
