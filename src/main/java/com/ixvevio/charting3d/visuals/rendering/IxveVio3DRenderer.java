@@ -5,6 +5,7 @@ import com.ixvevio.charting3d.visuals.IxveVioSurface3D;
 import com.ixvevio.charting3d.visuals.axes.IAxis3D;
 import com.ixvevio.charting3d.visuals.camera.ICameraController;
 import com.ixvevio.charting3d.visuals.renderableSeries.IRenderableSeries3D;
+import com.ixvevio.core.utility.IxveVioDebugLogger;
 
 /**
  * Drives the frames of a 3D surface: sizes the viewport, then for each frame brings the axes'
@@ -12,6 +13,8 @@ import com.ixvevio.charting3d.visuals.renderableSeries.IRenderableSeries3D;
  * draw the world (which updates and renders the scene entities).
  */
 public class IxveVio3DRenderer {
+    private static final String TAG = "IxveVio3DRenderer";
+
     private final IxveVioSurface3D surface;
     private final RenderPassState3D renderPassState = new RenderPassState3D();
 
@@ -51,6 +54,9 @@ public class IxveVio3DRenderer {
         }
 
         viewport.drawFrame(state);
+        for (String error : state.getErrors()) {
+            IxveVioDebugLogger.instance().logError(TAG, "%s", error);
+        }
         surface.onChartRendered();
     }
 
