@@ -2,12 +2,14 @@ package com.ixvevio.charting3d.visuals;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -30,9 +32,11 @@ import com.ixvevio.charting3d.visuals.camera.Camera3D;
 import com.ixvevio.charting3d.visuals.camera.ICameraController;
 import com.ixvevio.charting3d.visuals.renderableSeries.scatter.ScatterRenderPassData3D;
 import com.ixvevio.charting3d.visuals.renderableSeries.scatter.ScatterRenderableSeries3D;
+import com.ixvevio.charting3d.visuals.renderableSeries.BaseRenderableSeries3D;
 import com.ixvevio.charting3d.visuals.renderableSeries.IRenderableSeries3D;
 import com.ixvevio.charting3d.visuals.renderableSeries.hitTest.HitTestInfo3D;
 import com.ixvevio.charting3d.visuals.renderableSeries.hitTest.SeriesInfo3D;
+import com.ixvevio.charting3d.visuals.renderableSeries.metadataProviders.DefaultSelectableMetadataProvider3D;
 import com.ixvevio.charting3d.visuals.renderableSeries.tooltips.ISeriesTooltip3D;
 import com.ixvevio.core.model.FloatValues;
 import com.ixvevio.core.observable.CollectionChangedEventArgs;
@@ -185,7 +189,7 @@ public class Surface3DTest {
     }
 
     @Test
-    public void aPickedVertexFillsTheSeriesTooltip() {
+    public void aPickedVertexFillsTheSeriesTooltipAndIsSelected() {
         final IxveVioSurface3D surface = chart();
         final IRenderableSeries3D series = surface.getRenderableSeries().get(0);
         final HitTestInfo3D hit = new HitTestInfo3D();
@@ -206,6 +210,16 @@ public class Surface3DTest {
         assertEquals(200f, info.hitVertexCoords.y, 1e-3);
         assertEquals(0f, info.hitVertexCoords.z, 1e-3);
         assertEquals("Xyz 3D Point\nX: 2\nY: 30\nZ: 0", ((TextView) tooltip).getText().toString());
+
+        // selecting the picked vertex colours its marker in the next frame
+        series.setMetadataProvider(new DefaultSelectableMetadataProvider3D());
+        ((BaseRenderableSeries3D) series).setSelectedVertexColor(Color.RED);
+        frame(surface);
+        series.performSelection(hit);
+        frame(surface);
+        final ScatterRenderPassData3D pass = (ScatterRenderPassData3D) series.getCurrentRenderPassData();
+        assertEquals(Color.RED, pass.pointColors.get(1));
+        assertNotEquals(Color.RED, pass.pointColors.get(0));
     }
 
     @Test
