@@ -13,10 +13,14 @@ import android.view.ViewGroup;
 import com.ixvevio.charting3d.model.dataSeries.grid.UniformGridDataSeries3D;
 import com.ixvevio.charting3d.model.dataSeries.waterfall.WaterfallDataSeries3D;
 import com.ixvevio.charting3d.model.dataSeries.xyz.XyzDataSeries3D;
+import com.ixvevio.charting3d.visuals.axes.IAxis3D;
+import com.ixvevio.charting3d.visuals.axes.LogarithmicNumericAxis3D;
 import com.ixvevio.charting3d.visuals.axes.NumericAxis3D;
 import com.ixvevio.charting3d.visuals.renderableSeries.IRenderableSeries3D;
 import com.ixvevio.charting3d.visuals.renderableSeries.columns.ColumnRenderPassData3D;
 import com.ixvevio.charting3d.visuals.renderableSeries.columns.ColumnRenderableSeries3D;
+import com.ixvevio.charting3d.visuals.renderableSeries.scatter.ScatterRenderPassData3D;
+import com.ixvevio.charting3d.visuals.renderableSeries.scatter.ScatterRenderableSeries3D;
 import com.ixvevio.charting3d.visuals.renderableSeries.surfaceMesh.SurfaceMeshRenderableSeries3D;
 import com.ixvevio.charting3d.visuals.renderableSeries.waterfall.WaterfallRenderableSeries3D;
 import com.ixvevio.drawing.canvas.RenderSurfaceLicenceTest;
@@ -33,10 +37,14 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RenderSurfaceLicenceTest.SharedNativeLibraryRunner.class)
 public class Series3DTest {
     private static IxveVioSurface3D frameOf(IRenderableSeries3D series) {
+        return frameOf(series, new NumericAxis3D());
+    }
+
+    private static IxveVioSurface3D frameOf(IRenderableSeries3D series, IAxis3D yAxis) {
         final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         final IxveVioSurface3D surface = new IxveVioSurface3D(activity);
         surface.setXAxis(new NumericAxis3D());
-        surface.setYAxis(new NumericAxis3D());
+        surface.setYAxis(yAxis);
         surface.setZAxis(new NumericAxis3D());
         surface.getRenderableSeries().add(series);
         activity.setContentView(surface, new ViewGroup.LayoutParams(400, 300));
@@ -59,6 +67,21 @@ public class Series3DTest {
         // the closest pair, (0, 0) and (1, 0), is a quarter of the 300-wide world apart
         assertEquals(75f, pass.xCoords.get(1), 1e-3);
         assertEquals(75f, pass.columnSize, 1e-3);
+    }
+
+    @Test
+    public void aLogarithmicAxisSpreadsTheDecadesEvenly() {
+        final XyzDataSeries3D<Double, Double, Double> data = new XyzDataSeries3D<>(Double.class, Double.class, Double.class);
+        data.append(new Double[]{0d, 1d, 2d}, new Double[]{1d, 10d, 1000d}, new Double[]{0d, 1d, 2d});
+        final ScatterRenderableSeries3D series = new ScatterRenderableSeries3D();
+        series.setDataSeries(data);
+        frameOf(series, new LogarithmicNumericAxis3D());
+
+        final ScatterRenderPassData3D pass = (ScatterRenderPassData3D) series.getCurrentRenderPassData();
+        // 1, 10 and 1000 over the 200-high world: 10 is a third of the way up
+        assertEquals(0f, pass.yCoords.get(0), 1e-3);
+        assertEquals(200f / 3, pass.yCoords.get(1), 1e-3);
+        assertEquals(200f, pass.yCoords.get(2), 1e-3);
     }
 
     @Test
