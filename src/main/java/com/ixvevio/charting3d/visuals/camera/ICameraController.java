@@ -79,8 +79,6 @@ public interface ICameraController extends IServiceProvider, IAttachable, IInval
 
     void toPerspective();
 
-    void invalidateElement();
-
     void update(RenderPassState3D renderPassState);
 
     float calculateRadiusAndTargetToFit(Vector3 target);
