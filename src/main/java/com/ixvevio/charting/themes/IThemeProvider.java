@@ -52,4 +52,13 @@ public interface IThemeProvider {
     PenStyle getDefaultCandleStrokeDownStyle();
 
     IResizingGrip getDefaultAnnotationGrip();
+
+    // Defaults of the 3D series and tooltip.
+    PenStyle getDefaultLineSeriesStyle();
+
+    PenStyle getDefaultColumnLineStyle();
+
+    BrushStyle getDefaultColumnFillStyle();
+
+    PenStyle getCursorLineStyle();
 }

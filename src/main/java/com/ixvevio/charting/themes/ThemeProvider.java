@@ -96,4 +96,16 @@ public class ThemeProvider implements IThemeProvider {
 
     @Override
     public IResizingGrip getDefaultAnnotationGrip() { return new DefaultResizingGrip(Color.BLUE, 12f); }
+
+    @Override
+    public PenStyle getDefaultLineSeriesStyle() { return pen(0xFF4682B4, 2f); }
+
+    @Override
+    public PenStyle getDefaultColumnLineStyle() { return pen(0xFF4682B4, 1f); }
+
+    @Override
+    public BrushStyle getDefaultColumnFillStyle() { return new SolidBrushStyle(0xFF4682B4); }
+
+    @Override
+    public PenStyle getCursorLineStyle() { return pen(Color.DKGRAY, 1f); }
 }
