@@ -110,9 +110,9 @@ public class TradeChartAxisLabelFormatter implements ILabelFormatter<CategoryDat
     private int selectFormatIndex(Date date, boolean isCursor) {
         int i = dateLevel;
         if (i < 0) {
-            // At level -1, a tick label whose weekday from getDay() equals 1 uses the month
-            // format. Every other tick label, and every cursor label, uses the day format.
-            if (date.getDay() == 1 && !isCursor) {
+            // At level -1, a tick label on the first day of a month uses the month format. Every
+            // other tick label, and every cursor label, uses the day format.
+            if (date.getDate() == 1 && !isCursor) {
                 i = 1;
             } else {
                 i = 2;
