@@ -11,7 +11,7 @@ import com.ixvevio.core.utility.touch.ModifierTouchEventArgs;
  * GestureDetector; the routed event stays readable through getOriginalTouchEvent while the
  * gesture callbacks run.
  */
-public abstract class GestureModifierBase extends ChartModifierBase implements GestureDetector.OnGestureListener, GestureDetector.OnDoubleTapListener {
+public abstract class GestureModifierBase extends ChartModifierBase implements GestureListener {
     private GestureDetector gestureDetector;
     private ModifierTouchEventArgs originalTouchEvent;
 
@@ -55,48 +55,5 @@ public abstract class GestureModifierBase extends ChartModifierBase implements G
     }
 
     protected void onCancel(MotionEvent e) {
-    }
-
-    @Override
-    public boolean onDown(MotionEvent e) {
-        return false;
-    }
-
-    @Override
-    public void onShowPress(MotionEvent e) {
-    }
-
-    @Override
-    public boolean onSingleTapUp(MotionEvent e) {
-        return false;
-    }
-
-    @Override
-    public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-        return false;
-    }
-
-    @Override
-    public void onLongPress(MotionEvent e) {
-    }
-
-    @Override
-    public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        return false;
-    }
-
-    @Override
-    public boolean onSingleTapConfirmed(MotionEvent e) {
-        return false;
-    }
-
-    @Override
-    public boolean onDoubleTap(MotionEvent e) {
-        return false;
-    }
-
-    @Override
-    public boolean onDoubleTapEvent(MotionEvent e) {
-        return false;
     }
 }

@@ -1,8 +1,8 @@
 package com.ixvevio.charting3d.modifiers;
 
 import android.view.GestureDetector;
-import android.view.MotionEvent;
 
+import com.ixvevio.charting.modifiers.GestureListener;
 import com.ixvevio.core.IServiceContainer;
 import com.ixvevio.core.utility.touch.ModifierTouchEventArgs;
 
@@ -10,7 +10,7 @@ import com.ixvevio.core.utility.touch.ModifierTouchEventArgs;
  * Base for 3D modifiers that act on gestures (scroll, fling, taps, long press) recognised by a
  * GestureDetector.
  */
-public abstract class GestureModifierBase3D extends ChartModifierBase3D implements GestureDetector.OnGestureListener, GestureDetector.OnDoubleTapListener {
+public abstract class GestureModifierBase3D extends ChartModifierBase3D implements GestureListener {
     private GestureDetector gestureDetector;
 
     @Override
@@ -29,48 +29,5 @@ public abstract class GestureModifierBase3D extends ChartModifierBase3D implemen
     public void onTouch(ModifierTouchEventArgs args) {
         super.onTouch(args);
         args.isHandled |= gestureDetector.onTouchEvent(args.e);
-    }
-
-    @Override
-    public boolean onDown(MotionEvent e) {
-        return false;
-    }
-
-    @Override
-    public void onShowPress(MotionEvent e) {
-    }
-
-    @Override
-    public boolean onSingleTapUp(MotionEvent e) {
-        return false;
-    }
-
-    @Override
-    public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-        return false;
-    }
-
-    @Override
-    public void onLongPress(MotionEvent e) {
-    }
-
-    @Override
-    public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        return false;
-    }
-
-    @Override
-    public boolean onSingleTapConfirmed(MotionEvent e) {
-        return false;
-    }
-
-    @Override
-    public boolean onDoubleTap(MotionEvent e) {
-        return false;
-    }
-
-    @Override
-    public boolean onDoubleTapEvent(MotionEvent e) {
-        return false;
     }
 }
