@@ -53,6 +53,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -292,6 +293,7 @@ public class MainActivity extends BaseActivity {
 
     private HomeFragment homeFragment;
     private MapFragment mapFragment;
+    private EstimationFragment estimationFragment;
     private LinearLayout[] tabs;
     private ImageView[] tabIcons;
     private TextView[] tabTexts;
@@ -317,12 +319,13 @@ public class MainActivity extends BaseActivity {
 
         homeFragment = new HomeFragment();
         mapFragment = new MapFragment();
+        estimationFragment = new EstimationFragment();
         ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
         adapter.addFrag(homeFragment, getString(R.string.home));
         adapter.addFrag(mapFragment, getString(R.string.map));
         adapter.addFrag(new HistoryFragment(), getString(R.string.history));
         adapter.addFrag(new ReportFragment(), getString(R.string.report));
-        adapter.addFrag(new EstimationFragment(), getString(R.string.settings));
+        adapter.addFrag(estimationFragment, getString(R.string.settings));
         // Every screen stays created, so each keeps observing the board.
         contentPager.setOffscreenPageLimit(adapter.getCount() - 1);
         contentPager.setAdapter(adapter);
@@ -781,10 +784,17 @@ public class MainActivity extends BaseActivity {
         return row;
     }
 
+    /**
+     * The board gives its estimated gases on the PID reading; while TVOC is the chosen basis each
+     * is scaled by the reading's TVOC / PID. The home screen gets the ticked estimates (all when
+     * none is ticked), the estimation screen every one.
+     */
     private void publishReading(ArrayList<String> reading) {
         RelaySensorData relaySensorData = RelaySensorData.getInstance();
         ArrayList<String> names = new ArrayList<>();
+        ArrayList<String> shown = new ArrayList<>();
         ArrayList<String> estimation = new ArrayList<>();
+        List<String> chosen = estimationFragment.selectedEstimatedGases;
         for (String pair : reading) {
             String[] split = pair.split(",");
             String name = split.length > 0 ? split[0] : "";
@@ -794,10 +804,15 @@ public class MainActivity extends BaseActivity {
                 // Tenths of a degree, like the humidity: "253" is 25.3
                 relaySensorData.getTempLiveData().setValue(Global.fromTenths(value) + Global.getUnit(name));
             } else if (!MEASURED_PARAMETERS.contains(name.toUpperCase(Locale.US)) && !name.toLowerCase(Locale.US).startsWith("pm")) {
+                pair = isEstimationTvoc ? name + "," + onTvoc(value, reading) : pair;
                 estimation.add(pair);
+                if (chosen != null && !chosen.isEmpty() && !chosen.contains(name)) {
+                    continue;
+                }
             }
+            shown.add(pair);
         }
-        relaySensorData.getLiveData().setValue(reading);
+        relaySensorData.getLiveData().setValue(shown);
         relaySensorData.getEstimationLiveData().setValue(estimation);
         // The history screen resets its selection on every change, so it hears only new name sets,
         // as "NAME,value" rows: a picked unit goes third.
@@ -807,6 +822,25 @@ public class MainActivity extends BaseActivity {
         }
         if (homeFragment.getView() != null) {
             homeFragment.setDate(new SimpleDateFormat("dd MMM yyyy, HH:mm", Locale.getDefault()).format(new Date()));
+        }
+    }
+
+    /**
+     * An estimate on the PID reading as it stands on the reading's TVOC: value * TVOC / PID; as
+     * sent when either is missing or PID is 0.
+     */
+    static String onTvoc(String value, List<String> reading) {
+        String tvoc = "", pid = "";
+        for (String pair : reading) {
+            String[] split = pair.split(",");
+            tvoc = split[0].equalsIgnoreCase("TVOC") && split.length > 1 ? split[1] : tvoc;
+            pid = split[0].equalsIgnoreCase("PID") && split.length > 1 ? split[1] : pid;
+        }
+        try {
+            return new BigDecimal(value).multiply(new BigDecimal(tvoc))
+                    .divide(new BigDecimal(pid), 2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
+        } catch (NumberFormatException | ArithmeticException e) {
+            return value;
         }
     }
 

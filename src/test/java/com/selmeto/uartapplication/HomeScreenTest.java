@@ -198,10 +198,11 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void estimationTilesKeepTheirSelectionAndTheBasisIsPicked() throws Exception {
+    public void estimationTilesKeepTheirSelectionAndTheTvocBasisScalesTheEstimates() throws Exception {
         PreferenceManager preferences = new PreferenceManager(RuntimeEnvironment.getApplication());
         preferences.setStringSetPref(PreferenceManager.SELECTED_ESTIMATED_GASES, Set.of("Toluene"));
-        BoardRun run = new BoardRun(BoardRun.readings("AQI,42;Benzene,3;Toluene,8"), 50);
+        BoardRun run = new BoardRun(BoardRun.readings("AQI,42;TVOC,500;PID,200;Benzene,3;Toluene,8",
+                "AQI,43;TVOC,500;PID,200;Benzene,3;Toluene,8"), 2000);
         EstimationFragment estimation = run.fragment(EstimationFragment.class);
         run.await(() -> child(laidOut(estimation.requireView()), R.id.txt_param_name, "Toluene") != null);
 
@@ -220,6 +221,26 @@ public class HomeScreenTest {
         basis.performItemClick(null, 1, 1);
         assertTrue(run.activity.isEstimationTvoc);
         assertEquals("TVOC", BoardRun.text(estimation, R.id.txt_param));
+        // the board's estimates are on PID: on TVOC each is scaled by TVOC / PID
+        HomeFragment home = run.fragment(HomeFragment.class);
+        run.await(() -> BoardRun.text(home, R.id.txt_aqi).equals("43"));
+        toluene = child(laidOut(estimation.requireView()), R.id.txt_param_name, "Toluene");
+        assertEquals("20", ((TextView) toluene.findViewById(R.id.txt_param_value)).getText().toString());
+        assertTrue(tiles(run, home, R.id.recycler_parameters_gases).contains("Benzene,7.5"));
+        run.stop();
+    }
+
+    @Test
+    public void untickedEstimatesLeaveTheHomeTiles() throws Exception {
+        BoardRun run = new BoardRun(BoardRun.readings("AQI,42;Benzene,3;Toluene,8", "AQI,43;Benzene,3;Toluene,8"), 2000);
+        HomeFragment home = run.fragment(HomeFragment.class);
+        EstimationFragment estimation = run.fragment(EstimationFragment.class);
+        run.await(() -> child(laidOut(estimation.requireView()), R.id.txt_param_name, "Toluene") != null);
+        assertEquals(Arrays.asList("Benzene,3", "Toluene,8"), tiles(run, home, R.id.recycler_parameters_gases));
+
+        child(estimation.requireView(), R.id.txt_param_name, "Toluene").performClick();
+        run.await(() -> BoardRun.text(home, R.id.txt_aqi).equals("43"));
+        assertEquals(Arrays.asList("Toluene,8"), tiles(run, home, R.id.recycler_parameters_gases));
         run.stop();
     }
 

@@ -161,11 +161,13 @@ public class MapScreenTest {
 
     @Test
     public void liveListShowsTheGasAndDustReadings() throws Exception {
-        open(3000, "AQI,42;pm25a,30;CO,310;LAT,28.5", "AQI,44;pm25a,34;CO,330;LAT,28.5");
+        open(3000, "AQI,42;pm25a,30;CO,310;LAT,28.5", "AQI,44;pm25a,34;CO,330;NO2,;LAT,28.5");
         RecyclerView list = screen.requireView().findViewById(R.id.recycler_params);
         assertEquals("pm25a\n30\nμg/m³\nCO\n310\nppb\n", rows(list));
         awaitReading("AQI,44");
-        assertEquals("pm25a\n34\nμg/m³\nCO\n330\nppb\n", rows(list));
+        // a pair without a value reads as 0, as on the home screen
+        fix(28.6101, 77.2099);
+        assertEquals("pm25a\n34\nμg/m³\nCO\n330\nppb\nNO2\n0\nppb\n", rows(list));
     }
 
     @Test

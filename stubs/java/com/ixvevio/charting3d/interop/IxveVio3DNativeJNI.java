@@ -942,7 +942,7 @@ public class IxveVio3DNativeJNI {
         camMatrices(sub(w, "MainCamera", "TSRCamera"));
         renderChildren(w);
     }
-    public static boolean SCRTCallbacks_isVertexTexturesSupported(long p, SCRTCallbacks s) { return false; }
+    public static boolean SCRTCallbacks_isVertexTexturesSupported(long p, SCRTCallbacks s) { return true; }
 
     public static long new_SCRTAxisRange() { return mk("SCRTAxisRange"); }
     public static void SCRTAxisRange_assign(long p, SCRTAxisRange s, float min, float max, float size) { put(p, "Range", args(min, max, size)); }

@@ -44,7 +44,7 @@ public class MapParamsAdapter extends RecyclerView.Adapter<MapParamsAdapter.View
     public void onBindViewHolder(ViewHolder holder, int position) {
         String[] split = mDataset.get(position).split(",");
         String name = split.length > 0 ? split[0] : "";
-        String value = split.length > 1 ? split[1] : "";
+        String value = split.length > 1 ? split[1] : "0";
 
         holder.txtParamName.setText(name);
         holder.txtParamValue.setText(value);

@@ -1,7 +1,6 @@
 package com.ixvevio.charting3d.visuals;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -21,6 +20,7 @@ import com.ixvevio.charting3d.visuals.renderableSeries.columns.ColumnRenderPassD
 import com.ixvevio.charting3d.visuals.renderableSeries.columns.ColumnRenderableSeries3D;
 import com.ixvevio.charting3d.visuals.renderableSeries.scatter.ScatterRenderPassData3D;
 import com.ixvevio.charting3d.visuals.renderableSeries.scatter.ScatterRenderableSeries3D;
+import com.ixvevio.charting3d.visuals.renderableSeries.surfaceMesh.SurfaceMeshRenderPassData3D;
 import com.ixvevio.charting3d.visuals.renderableSeries.surfaceMesh.SurfaceMeshRenderableSeries3D;
 import com.ixvevio.charting3d.visuals.renderableSeries.waterfall.WaterfallRenderableSeries3D;
 import com.ixvevio.drawing.canvas.RenderSurfaceLicenceTest;
@@ -85,7 +85,7 @@ public class Series3DTest {
     }
 
     @Test
-    public void gridSeriesTakeTheGridsRangesAndWaitForVertexTextures() {
+    public void gridSeriesBuildTheirPointsOverTheGridsRanges() {
         final WaterfallDataSeries3D<Double, Double, Double> slices = new WaterfallDataSeries3D<>(Double.class, Double.class, Double.class, 3, 2);
         slices.setStepX(2d);
         slices.setRowAt(0, new Double[]{1d, 2d, 3d});
@@ -93,20 +93,24 @@ public class Series3DTest {
         final WaterfallRenderableSeries3D waterfall = new WaterfallRenderableSeries3D();
         waterfall.setDataSeries(slices);
         final IxveVioSurface3D surface = frameOf(waterfall);
+        // the X range ends at the last slice point, 2 * (3 - 1)
+        assertEquals(4d, surface.getXAxis().getVisibleRange().getMaxAsDouble(), 0);
+        assertTrue(waterfall.getCurrentRenderPassData().isValid());
+        assertEquals(6, waterfall.getCurrentRenderPassData().getPointsCount());
 
-        final UniformGridDataSeries3D<Double, Double, Double> grid = new UniformGridDataSeries3D<>(Double.class, Double.class, Double.class, 2, 2);
-        grid.setRowAt(0, new Double[]{1d, 2d});
-        grid.setRowAt(1, new Double[]{3d, 4d});
+        final UniformGridDataSeries3D<Double, Double, Double> grid = new UniformGridDataSeries3D<>(Double.class, Double.class, Double.class, 3, 2);
+        grid.setRowAt(0, new Double[]{1d, 2d, 3d});
+        grid.setRowAt(1, new Double[]{4d, 8d, 6d});
         final SurfaceMeshRenderableSeries3D mesh = new SurfaceMeshRenderableSeries3D();
         mesh.setDataSeries(grid);
-        surface.getRenderableSeries().add(mesh);
-        surface.draw(new Canvas(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)));
-
-        // the X range ends at the last slice point, 2 * (3 - 1); Y spans the values
-        assertEquals(4d, surface.getXAxis().getVisibleRange().getMaxAsDouble(), 0);
-        assertEquals(6d, surface.getYAxis().getVisibleRange().getMaxAsDouble(), 0);
-        // the engine stand-in has no vertex textures, so neither grid series is built
-        assertFalse(waterfall.getCurrentRenderPassData().isValid());
-        assertFalse(mesh.getCurrentRenderPassData().isValid());
+        frameOf(mesh);
+        final SurfaceMeshRenderPassData3D pass = (SurfaceMeshRenderPassData3D) mesh.getCurrentRenderPassData();
+        assertTrue(pass.isValid());
+        assertEquals(3, pass.countX);
+        assertEquals(2, pass.countZ);
+        // heights over the 200-high world from 1 to 8: 2 is a seventh of the way up
+        assertEquals(0f, pass.yCoords.get(0), 1e-3);
+        assertEquals(200f / 7, pass.yCoords.get(1), 1e-3);
+        assertEquals(200f, pass.yCoords.get(4), 1e-3);
     }
 }
