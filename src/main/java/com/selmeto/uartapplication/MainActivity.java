@@ -833,8 +833,8 @@ public class MainActivity extends BaseActivity {
         String tvoc = "", pid = "";
         for (String pair : reading) {
             String[] split = pair.split(",");
-            tvoc = split[0].equalsIgnoreCase("TVOC") && split.length > 1 ? split[1] : tvoc;
-            pid = split[0].equalsIgnoreCase("PID") && split.length > 1 ? split[1] : pid;
+            tvoc = split.length > 1 && split[0].equalsIgnoreCase("TVOC") ? split[1] : tvoc;
+            pid = split.length > 1 && split[0].equalsIgnoreCase("PID") ? split[1] : pid;
         }
         try {
             return new BigDecimal(value).multiply(new BigDecimal(tvoc))
