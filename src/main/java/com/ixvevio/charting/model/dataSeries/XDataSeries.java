@@ -170,8 +170,8 @@ public abstract class XDataSeries<TX extends Comparable<TX>, TY extends Comparab
       }
       else
       {
-         // With no visible indices, returns the widest possible Y range for the type.
-         return RangeFactory.newRange(yType, yMath.getMinValue(), yMath.getMaxValue());
+         // With no visible indices, returns an undefined (inverted) Y range for the type.
+         return RangeFactory.newRange(yType, yMath.getMaxValue(), yMath.getMinValue());
       }
    }
 

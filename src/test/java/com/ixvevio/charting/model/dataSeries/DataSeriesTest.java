@@ -138,7 +138,7 @@ public class DataSeriesTest {
         series.getIndicesXRange(indices, xCalc(10, 20));
         assertEquals("a view past the data is empty", -1, (int) indices.getMin());
         assertEquals(-1, (int) indices.getMax());
-        assertTrue(series.getWindowedYRange(xCalc(10, 20), false).getMax() >= Double.MAX_VALUE);
+        assertTrue(series.getWindowedYRange(xCalc(10, 20), false).getMax() <= -Double.MAX_VALUE);
 
         series.getIndicesXRange(indices, new DoubleCoordinateCalculator(100, -3.5, 1.2, true, true, false, 0) {
             @Override public boolean isCategoryAxisCalculator() { return true; }
