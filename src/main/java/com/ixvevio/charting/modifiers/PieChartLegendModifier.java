@@ -173,9 +173,9 @@ public class PieChartLegendModifier extends PieChartModifierBase {
 
     @Override
     public void detach() {
-        // Clears the adapter's data set, which may be the series' own segment collection set by
-        // updateLegend.
-        legendAdapter.getDataSet().clear();
+        // Gives the adapter an empty data set, leaving the series' own segment collection, which
+        // updateLegend may have set, untouched.
+        legendAdapter.setDataSet(new PieSegmentCollection());
 
         IViewContainer parent = getParentSurface();
         if (parent != null) {

@@ -115,5 +115,9 @@ public class PieModifiersTest {
         final List<String> names = new ArrayList<>(shownTexts(legend));
         names.removeIf(String::isEmpty);
         assertEquals(Arrays.asList("big", "small"), names);
+
+        // Taking the legend off leaves the pie its segments.
+        pieChart.getChartModifiers().remove(modifier);
+        assertEquals(2, series.getSegmentsCollection().size());
     }
 }
