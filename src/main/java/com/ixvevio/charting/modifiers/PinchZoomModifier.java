@@ -203,7 +203,12 @@ public class PinchZoomModifier extends ScaleModifierBase {
             // proportion to the speed along each axis.
             double v = Math.hypot(xSpeed, ySpeed);
 
-            // If neither span changed, v is 0 and the result is infinite or NaN.
+            // If neither span changed, v is 0, so no zoom is applied for this step.
+            if (v == 0) {
+                xFactor = 0;
+                yFactor = 0;
+                return;
+            }
             double scale = scaleFactor / v;
 
             xFactor = scale * xSpeed;
