@@ -47,6 +47,9 @@ public class SwitchableModifierGroup extends ModifierGroup implements SimpleTwoF
     public void onTwoFingerDoubleTap() {
 
         String newGroup = manager.switchGroup();
+        if (newGroup == null) {
+            return;
+        }
 
         Toast.makeText(getContext(), "Switching to: " + newGroup, Toast.LENGTH_SHORT).show();
     }
@@ -87,8 +90,11 @@ public class SwitchableModifierGroup extends ModifierGroup implements SimpleTwoF
          * @return new group
          */
         public String switchGroup() {
-            // Moves the current group to the back; the new front is the active group. Throws if no
-            // group was ever registered.
+            // Moves the current group to the back; the new front is the active group. Returns null
+            // if no group was ever registered.
+            if(groupOrder.isEmpty()) {
+                return null;
+            }
             groupOrder.addLast(groupOrder.removeFirst());
             return groupOrder.getFirst();
         }

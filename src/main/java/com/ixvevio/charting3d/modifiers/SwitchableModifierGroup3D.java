@@ -40,6 +40,9 @@ public class SwitchableModifierGroup3D extends ModifierGroup3D implements Simple
 	@Override
 	public void onTwoFingerDoubleTap() {
 		final String group = manager.switchGroup();
+		if (group == null) {
+			return;
+		}
 		Toast.makeText(getContext(), "Switching to: " + group, Toast.LENGTH_SHORT).show();
 	}
 	
