@@ -49,6 +49,7 @@ public abstract class TooltipModifierBase extends MasterSlaveTouchModifierBase
             if (isAttached())
             {
                 tooltipBehavior.setIsEnabled(newValue);
+                updateObservableSeries();
             }
         }
     }, true);
