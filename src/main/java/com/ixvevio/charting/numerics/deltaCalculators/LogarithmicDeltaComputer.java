@@ -31,7 +31,7 @@ class LogarithmicDeltaComputer extends NumericDeltaComputer
         // is never below 1.
         double exponentValueRange = Math.max(Math.abs(Math.signum(min) == -1 ? upperCeil + lowerFloor : upperCeil - lowerFloor), 1.0);
 
-        double unroundedDelta = getNiceStep(upperCeil - lowerFloor, false) / this.majorIntervals;
+        double unroundedDelta = getNiceStep(exponentValueRange, false) / this.majorIntervals;
 
         double exponentDelta = getNiceStep(unroundedDelta, true);
 
