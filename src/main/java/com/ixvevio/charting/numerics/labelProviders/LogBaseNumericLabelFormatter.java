@@ -81,10 +81,12 @@ public class LogBaseNumericLabelFormatter implements ILabelFormatter<ILogarithmi
     }
 
     private static CharSequence formatPower(double value, NumberFormatWrapper mantissaFormat, NumberFormatWrapper exponentFormat, double logBase, String logBaseText) {
-        // The exponent is the unrounded log of the absolute value, so base equals |value| and the
-        // mantissa is plus or minus 1 before formatting. For example, value 1000 in base 10 gives
-        // exponent 3 and mantissa 1. A value of zero gives an infinite exponent.
-        final double exponent = DoubleUtil.log(Math.abs(value), logBase);
+        // The exponent is the log of the absolute value rounded down, so the mantissa's magnitude
+        // lies from 1 up to the base before formatting. A log within rounding error of a whole
+        // number is taken as that number: value 1000 in base 10 gives exponent 3 and mantissa 1,
+        // and 500 gives exponent 2 and mantissa 5. A value of zero gives an infinite exponent.
+        final double log = DoubleUtil.log(Math.abs(value), logBase);
+        final double exponent = DoubleUtil.isZero(log - Math.rint(log)) ? Math.rint(log) : Math.floor(log);
         final double base = Math.pow(logBase, exponent);
         String f1 = mantissaFormat.format(value / base) + "x";
         String f2 = exponentFormat.format(exponent);
