@@ -241,9 +241,11 @@ public class IxveVioHeatmapColourMap extends RelativeLayout implements IThemeabl
             return;
         }
         this.orientation = orientation;
-        // Changing orientation rebuilds the child views; the new label views keep no text set
-        // earlier.
+        // Changing orientation rebuilds the child views, so label text and theme styling are
+        // reapplied to the new label views.
         initViews(getContext());
+        changeListener.updateLabels();
+        ThemeManager.applyTheme(this, themeId, getContext());
     }
 
     public final void setColorMap(ColorMap colorMap)
