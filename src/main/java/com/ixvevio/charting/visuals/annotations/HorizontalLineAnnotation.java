@@ -70,8 +70,8 @@ public class HorizontalLineAnnotation extends LineAnnotationWithLabelsBase {
         // Center keeps both points; Fill spans the full width.
         switch (getHorizontalGravityMasked()) {
             case Gravity.LEFT:
-                newX1 = 0;
-                newX2 = annotationCoordinates.pt1.x;
+                newX1 = annotationCoordinates.pt1.x;
+                newX2 = 0;
                 break;
             case Gravity.CENTER_HORIZONTAL:
                 newX1 = annotationCoordinates.pt1.x;
