@@ -304,7 +304,7 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
         axisBandsStyleProperty.setWeakValue(themeProvider.getAxisBandsStyle());
 
         minorTickLineLengthProperty.setWeakValue(themeProvider.getMinorTickLineLength());
-        majorTickLineLengthProperty.setStrongValue(themeProvider.getMajorTickLineLength());
+        majorTickLineLengthProperty.setWeakValue(themeProvider.getMajorTickLineLength());
     }
 
     @Override
