@@ -32,14 +32,20 @@ public abstract class ChartChangeServiceBase implements IChartListenerService {
         // Listeners run in registration order while the lock is held, so a listener can add or
         // remove itself and the size is re-read each pass.
         for (int i = 0; i < listeners.size(); i++) {
-            listeners.get(i).onPropertyChanged(propertyId);
+            IChartListener listener = listeners.get(i);
+            listener.onPropertyChanged(propertyId);
+            if (i >= listeners.size() || listeners.get(i) != listener)
+                i--;
         }
     }
 
     @Override
     public synchronized void onCollectionChanged(int collectionId, CollectionChangedEventArgs args) {
         for (int i = 0; i < listeners.size(); i++) {
-            listeners.get(i).onCollectionChanged(collectionId, args);
+            IChartListener listener = listeners.get(i);
+            listener.onCollectionChanged(collectionId, args);
+            if (i >= listeners.size() || listeners.get(i) != listener)
+                i--;
         }
     }
 }
