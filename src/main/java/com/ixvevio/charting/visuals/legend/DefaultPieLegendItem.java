@@ -13,6 +13,16 @@ import com.ixvevio.charting.visuals.renderableSeries.PieSegmentChangeListener;
 public class DefaultPieLegendItem extends DefaultLegendItemBase
 {
     private final ColorDrawable markerDrawable = new ColorDrawable();
+    private IPieSegment boundSegment;
+    private final PieSegmentChangeListener selectionListener = new PieSegmentChangeListener()
+    {
+        @Override
+        public void onPieSegmentChanged(IPieSegment ps)
+        {
+            // Keeps the checkbox in step when selection changes from outside the legend.
+            checkBox.setChecked(ps.getIsSelected());
+        }
+    };
     public DefaultPieLegendItem(View legendItemView)
     {
         super(legendItemView);
@@ -40,17 +50,12 @@ public class DefaultPieLegendItem extends DefaultLegendItemBase
             }
         });
 
-        // A new listener is added on every bind and none is removed here, so listeners pile up on
-        // a segment that is bound again.
-        pieSegment.addIsSelectedChangeListener(new PieSegmentChangeListener()
-        {
-            @Override
-            public void onPieSegmentChanged(IPieSegment ps)
-            {
-                // Keeps the checkbox in step when selection changes from outside the legend.
-                checkBox.setChecked(ps.getIsSelected());
-            }
-        });
+        // The row's one listener moves from the segment bound before to this one, so listeners do
+        // not pile up on a segment that is bound again.
+        if (boundSegment != null)
+            boundSegment.removeIsSelectedChangeListener(selectionListener);
+        boundSegment = pieSegment;
+        pieSegment.addIsSelectedChangeListener(selectionListener);
 
         markerDrawable.setColor(pieSegment.getFillStyle().getColor());
     }
