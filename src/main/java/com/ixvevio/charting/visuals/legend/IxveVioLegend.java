@@ -155,7 +155,7 @@ public class IxveVioLegend extends LinearLayout implements IThemeable, LegendIte
 
         if(this.adapter != null)
         {
-            // Runnables capture this adapter, so ones already queued still act on it.
+            // Runnables capture this adapter; a queued reconcile is skipped once it is replaced.
             dataSetUpdatedRunnable = new RebindItemsRunnable(itemsManager, adapter);
             dataSetChangedRunnable = new ReconcileItemsRunnable(itemsManager, adapter);
             this.adapter.registerAdapterDataObserver(this);
@@ -342,7 +342,7 @@ public class IxveVioLegend extends LinearLayout implements IThemeable, LegendIte
         {
             final ObservableCollection ds = adapter.getDataSet();
 
-            if(ds != null)
+            if(ds != null && adapter == manager.legend.adapter)
                 manager.updateItems(ds);
         }
     }
