@@ -98,9 +98,9 @@ public abstract class PieDonutDrawingManagerBase<TRenderPassData extends PieDonu
             canvas.save();
             fontStyle.initPaint(textPaint);
             final float textWidth = Layout.getDesiredWidth(label, textPaint);
-            // The layout width is the rounded single-line text width, so the label is laid out at
+            // The layout width is the single-line text width rounded up, so the label is laid out at
             // its own natural width.
-            final StaticLayout staticLayout = new StaticLayout(label, textPaint, Math.round(textWidth), Layout.Alignment.ALIGN_NORMAL, 1, 0, false);
+            final StaticLayout staticLayout = new StaticLayout(label, textPaint, (int) Math.ceil(textWidth), Layout.Alignment.ALIGN_NORMAL, 1, 0, false);
             final float cx = (float)(x + Math.cos(Math.toRadians(angle)) * r - textWidth / 2);
             // Subtracting half the width and half the height centres the label box on the point at
             // radius r along the angle.
