@@ -59,16 +59,11 @@ public abstract class PieDonutRenderableSeriesBase extends RenderableSeriesCore 
 
     // Properties
     protected final SmartPropertyBoolean drawLabelsProperty = new SmartPropertyBoolean(invalidateElementListener, true);
-    protected final SmartPropertyFloat startAngleProperty = new SmartPropertyFloat(invalidateElementListener, 0);
-    protected final SmartPropertyFloat heightProperty = new SmartPropertyFloat(invalidateLayoutListener, 1);
-    protected final SmartPropertyFloat selectedSegmentOffsetProperty = new SmartPropertyFloat(invalidateLayoutListener, 10);
-    protected final SmartProperty<SizingMode> heightSizingModeProperty = new SmartProperty<SizingMode>(invalidateLayoutListener, SizingMode.Relative);
-    protected final SmartPropertyFloat segmentSpacingProperty = new SmartPropertyFloat(invalidateElementListener, 5);
     /**
-     * Scale multiplies every segment angle, so a change must mark the render pass data dirty as
-     * well as redraw; the shared element listener would only redraw.
+     * Start angle, spacing and scale are baked into the render pass data, so a change must mark it
+     * dirty as well as redraw; the shared element listener would only redraw.
      */
-    protected final SmartPropertyFloat scaleProperty = new SmartPropertyFloat(new SmartPropertyFloat.IPropertyChangeListener()
+    private final SmartPropertyFloat.IPropertyChangeListener renderPassDataListener = new SmartPropertyFloat.IPropertyChangeListener()
     {
         @Override
         public void onPropertyChanged(float oldValue, float newValue)
@@ -76,7 +71,13 @@ public abstract class PieDonutRenderableSeriesBase extends RenderableSeriesCore 
             renderPassDataDirty = true;
             invalidateElement();
         }
-    }, 1f);
+    };
+    protected final SmartPropertyFloat startAngleProperty = new SmartPropertyFloat(renderPassDataListener, 0);
+    protected final SmartPropertyFloat heightProperty = new SmartPropertyFloat(invalidateLayoutListener, 1);
+    protected final SmartPropertyFloat selectedSegmentOffsetProperty = new SmartPropertyFloat(invalidateLayoutListener, 10);
+    protected final SmartProperty<SizingMode> heightSizingModeProperty = new SmartProperty<SizingMode>(invalidateLayoutListener, SizingMode.Relative);
+    protected final SmartPropertyFloat segmentSpacingProperty = new SmartPropertyFloat(renderPassDataListener, 5);
+    protected final SmartPropertyFloat scaleProperty = new SmartPropertyFloat(renderPassDataListener, 1f);
     protected final SmartProperty<String> seriesNameProperty = new SmartProperty<>(invalidateElementListener);
 
     // Other
@@ -500,6 +501,7 @@ public abstract class PieDonutRenderableSeriesBase extends RenderableSeriesCore 
 
         // Drops render pass data from any earlier surface so stale geometry is never drawn.
         disposeCachedData();
+        renderPassDataDirty = true;
     }
 
     @Override
@@ -552,6 +554,8 @@ public abstract class PieDonutRenderableSeriesBase extends RenderableSeriesCore 
         pieChartLayoutState.outerRadius = pieChartLayoutState.outerRadius + h;
 
         this.outerRadius = pieChartLayoutState.outerRadius;
+
+        renderPassDataDirty = true;
     }
 
     @Override
