@@ -205,10 +205,11 @@ public class PieSegment implements IPieSegment {
     }
 
     private static void notifyListeners(final ArrayList<PieSegmentChangeListener> changeListeners, final IPieSegment pieSegment) {
-        // The size is read once; a listener removing itself from this list on the same thread
-        // during the loop would shift the entries and break the loop with an index error.
-        for (int i = 0, size = changeListeners.size(); i < size; ++i) {
-            changeListeners.get(i).onPieSegmentChanged(pieSegment);
+        // Listeners are called from a copy of the list, so a listener may add or remove listeners
+        // on the same thread during the loop.
+        final ArrayList<PieSegmentChangeListener> listeners = new ArrayList<PieSegmentChangeListener>(changeListeners);
+        for (int i = 0, size = listeners.size(); i < size; ++i) {
+            listeners.get(i).onPieSegmentChanged(pieSegment);
         }
     }
 
