@@ -595,7 +595,7 @@ public abstract class StackedSeriesCollectionBase<T extends IStackedRenderableSe
 		final int thisSize = size();
 		for (int i = 0; i < thisSize; i++)
 		{
-			get(i).attachTo(services);
+			get(i).attachTo(this.services);
 		}
 
 		AttachableHelper.tryAttachTo(this, seriesInfoProvider);
