@@ -45,7 +45,10 @@ public abstract class TooltipModifierBase3D extends MasterSlaveTouchModifierBase
         public void onPropertyChanged(boolean oldValue, boolean newValue)
         {
             if (isAttached())
+            {
                 tooltipBehavior.setIsEnabled(newValue);
+                refreshObservableSeries();
+            }
         }
     }, true);
 
