@@ -64,6 +64,7 @@ public class CameraAnimator implements Animator.AnimatorListener, ValueAnimator.
 
     @Override
     public void detach() {
+        this.animator.cancel();
         this.attached = false;
         this.cameraController = null;
     }
@@ -147,6 +148,8 @@ public class CameraAnimator implements Animator.AnimatorListener, ValueAnimator.
      */
     @Override
     public void onAnimationEnd(Animator animation) {
+        // A cancelled animation leaves the camera where it stopped.
+        if (!this.animating) return;
         this.animating = false;
 
         // The end state is set from the exact end values so the camera finishes precisely on them.
