@@ -147,11 +147,11 @@ public abstract class BaseRenderableSeriesSceneEntity3D<T extends ISeriesRenderP
             final int rgba,
             final float specularStrength
     ) {
-        final float strengthMul255 = specularStrength * 255.0f;
+        final float strengthDiv255 = specularStrength / 255.0f;
         color.assign(
-                ColorUtil.red(rgba) / strengthMul255,
-                ColorUtil.green(rgba) / strengthMul255,
-                ColorUtil.blue(rgba) / strengthMul255,
+                ColorUtil.red(rgba) * strengthDiv255,
+                ColorUtil.green(rgba) * strengthDiv255,
+                ColorUtil.blue(rgba) * strengthDiv255,
                 1.0f
         );
     }
