@@ -64,9 +64,10 @@ public class Series3DTest {
         final ColumnRenderPassData3D pass = (ColumnRenderPassData3D) series.getCurrentRenderPassData();
         assertTrue(pass.isValid());
         assertEquals(Color.RED, pass.colors.get(2));
-        // the closest pair, (0, 0) and (1, 0), is a quarter of the 300-wide world apart
+        // the closest pair, (0, 0) and (1, 0), is a quarter of the 300-wide world apart; a column
+        // takes the default X width of 0.8 of that
         assertEquals(75f, pass.xCoords.get(1), 1e-3);
-        assertEquals(75f, pass.columnSize, 1e-3);
+        assertEquals(60f, pass.columnSize, 1e-3);
     }
 
     @Test

@@ -153,7 +153,7 @@ public class ColumnRenderableSeries3D extends XyzRenderableSeries3DBase {
 	}
 
 	/**
-	 * With two or more points the size is the unscaled X/Z distance between the closest pair,
+	 * With two or more points the size is the scaled X/Z distance between the closest pair,
 	 * found in scaled space; with zero or one point it falls back to a viewport-based size.
 	 */
 	private static float computeColumnSize(
@@ -166,8 +166,10 @@ public class ColumnRenderableSeries3D extends XyzRenderableSeries3DBase {
 
 			final int index0 = indices[0];
 			final int index1 = indices[1];
-			return PointUtil.distance(xCoords.get(index0), zCoords.get(index0),
-					xCoords.get(index1), zCoords.get(index1));
+			return PointUtil.distance(xCoords.get(index0) * parameterFactor,
+					zCoords.get(index0) * perspectiveFactor,
+					xCoords.get(index1) * parameterFactor,
+					zCoords.get(index1) * perspectiveFactor);
 		}
 		return computeViewportColumnSize(renderPassData, parameterFactor,
 				perspectiveFactor);
