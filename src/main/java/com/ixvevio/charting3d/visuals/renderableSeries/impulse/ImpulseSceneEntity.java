@@ -78,16 +78,17 @@ public class ImpulseSceneEntity extends BaseRenderableSeriesSceneEntity3D<Impuls
 
     @Override
     public void setMaterial(TSRMaterial _material) {
-        // nativeSceneEntity stays null until the first updateScene. Calling this earlier throws a
-        // NullPointerException after the base call has run.
+        // nativeSceneEntity may still be null before the first updateScene, so it is created here
+        // if needed.
+        isRenderable();
         super.setMaterial(_material);
         nativeSceneEntity.setMaterial(_material);
     }
 
     @Override
     protected void onVisibilityChanged(boolean isVisible) {
-        // Like setMaterial, this needs the native entity to exist already, or it throws a
-        // NullPointerException.
+        // Like setMaterial, this needs the native entity, so it is created here if needed.
+        isRenderable();
         super.onVisibilityChanged(isVisible);
 
         nativeSceneEntity.setVisible(isVisible);
