@@ -37,9 +37,9 @@ public class PointLineSceneEntity extends BaseRenderableSeriesSceneEntity3D<Poin
 
     @Override
     protected void updateScene(PointLineRenderPassData3D currentRenderPassData) {
-        // A series of two points or fewer skips the whole scene update and keeps the meshes it had
+        // A series of fewer than two points skips the whole scene update and keeps the meshes it had
         // before.
-        if (currentRenderPassData.getPointsCount() > 2)
+        if (currentRenderPassData.getPointsCount() >= 2)
             super.updateScene(currentRenderPassData);
     }
 
