@@ -42,6 +42,7 @@ public final class SmartProperty<T>
      */
     private SmartProperty<T> valueSource;
     private IPropertyChangeListener previousListener;
+    private IPropertyChangeListener forwardingListener;
 
     public SmartProperty(IPropertyChangeListener listener)
     {
@@ -75,7 +76,7 @@ public final class SmartProperty<T>
         // The source's listener is replaced, so a change to the source first updates this property
         // weakly and then notifies the source's original listener. Chaining a second property to
         // the same source wraps this forwarder.
-        defaultValueSource.listener = new ForwardingListener();
+        defaultValueSource.listener = forwardingListener = new ForwardingListener();
     }
 
     /**
@@ -107,7 +108,7 @@ public final class SmartProperty<T>
             applyValue(newValue);
 
             //turn off previous updates
-            if(valueSource != null)
+            if(valueSource != null && valueSource.listener == forwardingListener)
             {
                 // Restores the source's original listener, but only if nothing replaced it in the
                 // meantime. The property keeps a reference to the source afterwards.
