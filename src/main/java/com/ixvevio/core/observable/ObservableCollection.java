@@ -212,6 +212,7 @@ public class ObservableCollection<E> extends ArrayList<E>
     public boolean removeAll(Collection<?> collection)
     {
         HashSet<Object> set = new HashSet<>(collection);
+        boolean modified = false;
 
         // Iterating from the end keeps the indexes of unvisited elements stable while items are
         // removed. Each match raises its own Remove event.
@@ -224,17 +225,18 @@ public class ObservableCollection<E> extends ArrayList<E>
                 // This removes the first equal element, not necessarily the one at i. With
                 // duplicates, all matches are still removed, because every pass over an equal
                 // element removes one of them.
-                remove(item);
+                modified |= remove(item);
             }
         }
 
-        return true;
+        return modified;
     }
 
     @Override
     public boolean retainAll(Collection<?> collection)
     {
         HashSet<Object> set = new HashSet<>(collection);
+        boolean modified = false;
 
         // Same backward walk as removeAll, with the test inverted. Every element not in the set
         // raises its own Remove event.
@@ -244,11 +246,11 @@ public class ObservableCollection<E> extends ArrayList<E>
 
             if (!set.contains(item))
             {
-                remove(item);
+                modified |= remove(item);
             }
         }
 
-        return true;
+        return modified;
     }
 
     /**
@@ -448,8 +450,6 @@ public class ObservableCollection<E> extends ArrayList<E>
             catch (final Exception exception)
             {
                 IxveVioDebugLogger.instance().handleException(exception);
-
-                return;
             }
         }
     }
