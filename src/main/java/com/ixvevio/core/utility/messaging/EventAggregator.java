@@ -109,8 +109,8 @@ public class EventAggregator implements IEventAggregator {
         Guard.notNull(message, "message");
 
         // Delivery runs under the lock, so handlers block other subscribe and publish calls. A
-        // handler that subscribes or unsubscribes to the same type modifies the list during
-        // iteration and causes ConcurrentModificationException.
+        // handler that subscribes or unsubscribes to the same type does not change the set of
+        // subscribers for the delivery in progress.
         synchronized (lock)
         {
             // Lookup by the runtime class, not by a declared or super type.
@@ -122,7 +122,7 @@ public class EventAggregator implements IEventAggregator {
                 return;
             }
 
-            for (IMessageSubscription subscription : subscriptions) {
+            for (IMessageSubscription subscription : new ArrayList<IMessageSubscription>(subscriptions)) {
                 subscription.deliver(message);
             }
         }
