@@ -286,11 +286,12 @@ public abstract class RangeBase<T extends Comparable<T>> implements IRange<T>
      */
     private synchronized void notifyRangeChanged(T oldMin, T oldMax, T newMin, T newMax, int changeType)
     {
-        // Size read once, so observers added during the loop are skipped this time.
-        int size = observers.size();
+        // Iterates a copy, so observers added or removed during the loop do not change this pass.
+        final ArrayList<IRangeChangeObserver<T>> snapshot = new ArrayList<IRangeChangeObserver<T>>(observers);
+        int size = snapshot.size();
 
         for (int i = 0; i < size; i++)
-            observers.get(i).onRangeChanged(oldMin, oldMax, newMin, newMax, changeType);
+            snapshot.get(i).onRangeChanged(oldMin, oldMax, newMin, newMax, changeType);
     }
 
     @Override
