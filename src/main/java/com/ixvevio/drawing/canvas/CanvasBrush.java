@@ -25,9 +25,9 @@ abstract class CanvasBrush<T extends BrushStyle> extends PaintHolderBase impleme
         this.style = style;
         this.opacity = opacity;
         this.textureMappingMode = textureMappingMode;
-        // Transparent means fully faded out while the style itself is visible. An invisible style
-        // with opacity above zero is not flagged.
-        this.transparent = opacity == 0 && style.isVisible();
+        // Transparent means fully faded out or the style itself is invisible. Either one is
+        // flagged.
+        this.transparent = opacity == 0 || !style.isVisible();
         this.paint.setAlpha(ColorUtil.getAlphaFromOpacity(this.opacity));
     }
 
