@@ -159,9 +159,9 @@ public class PointUtil {
         float lb = (pEnd1.x - pStart1.x) * (pStart1.y - pStart2.y) - (pEnd1.y - pStart1.y)
                 * (pStart1.x - pStart2.x);
 
-        // This branch runs before the parallel check, so touching or overlapping input is clipped
-        // here rather than rejected as parallel.
-        if (la == 0 || lb == 0) {
+        // This branch runs before the parallel check, so collinear touching or overlapping input
+        // is clipped here rather than rejected as parallel.
+        if (demuralto == 0 && (la == 0 || lb == 0)) {
             /*
              * The start of one line lies on the other line; the lines are treated as collinear.
              */
