@@ -194,6 +194,7 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
 
     // Stops feed updates once the activity is gone. liveData is set in init.
     liveData.removeObservers(this);
+    mLocationClient.removeLocationUpdates(mLocationCallback);
   }
 
   @Override
@@ -535,6 +536,10 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
         break;
 
       case R.id.img_play:
+
+        if (currentLocation == null) {
+          break;
+        }
 
         // Starting a run wipes everything drawn, including a loaded trip's polygons.
         mMyMap.clear();
@@ -995,6 +1000,8 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
         }
     );
 
+    dialog.setOnCancelListener(dialogInterface -> mGridList.clear());
+
     dialog.show();
   }
 
@@ -1025,8 +1032,8 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
 
             String edtText = edtSetMax.getText().toString().trim();
 
-            // Integer.parseInt throws on text that is not a whole number.
-            paramMax = Integer.parseInt(edtText);
+            // Decimal input is truncated to an integer; a value past the int range is capped.
+            paramMax = (int) Double.parseDouble(edtText);
             txtMaxCustomized.setText(String.valueOf(paramMax));
 
             if (isLivePlot) {
@@ -1320,7 +1327,8 @@ public class MapActivity extends BaseActivity implements OnMapReadyCallback {
           // The change is applied only on release, so dragging does not redraw on every step.
           @Override
           public void onStopTrackingTouch(SeekBar seekBar) {
-            intervalMeters = seekBar.getProgress();
+            // The bar's own 150 minimum exists only from API 26 upwards.
+            intervalMeters = Math.max(150, seekBar.getProgress());
             if (isLivePlot) {
               updateInterval(mGridList);
             } else {

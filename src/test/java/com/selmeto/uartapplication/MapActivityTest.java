@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -123,6 +124,13 @@ public class MapActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Plotted trip: Station run", ShadowToast.getTextOfLatestToast());
         MapProbe.assertColor(drawn(R.color.AQI_GREEN_12_PERCENT, 160), pixel(CELL));
+    }
+
+    @Test
+    public void playWaitsForTheFirstFix() throws Exception {
+        open("AQI,42;pm25a,30");
+        click(R.id.img_play);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.img_play).getVisibility());
     }
 
     @Test
