@@ -87,6 +87,16 @@ public class RecipeParametersAdapter extends RecyclerView.Adapter<RecipeParamete
         } else {
 
             holder.txtParamName.setText(name);
+            boolean checked = arrayList.contains(params);
+            if (!checked && isGas(name)) {
+                for (String entry : arrayList) {
+                    if (entry.split(",")[0].equalsIgnoreCase(name)) {
+                        checked = true;
+                        break;
+                    }
+                }
+            }
+            holder.chkboxParam.setChecked(checked);
             String finalName = name;
             ArrayList<String> finalArrayList = arrayList;
             holder.llParam.setOnClickListener(new View.OnClickListener() {
