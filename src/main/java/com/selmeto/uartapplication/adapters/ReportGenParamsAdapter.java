@@ -60,11 +60,21 @@ public class ReportGenParamsAdapter extends RecyclerView.Adapter<ReportGenParams
 
         paramsViewHolder.textView.setText(name);
 
+        if (fragment != null && fragment.reportGenParamsList.contains(name)) {
+            paramsViewHolder.imgCross.setVisibility(View.VISIBLE);
+            FilterHelper.setColorFilter(paramsViewHolder.llParam.getBackground(), ContextCompat.getColor(mContext, R.color.app_blue), FilterHelper.Mode.SRC_IN);
+            paramsViewHolder.textView.setTextColor(Color.WHITE);
+        } else {
+            paramsViewHolder.imgCross.setVisibility(View.GONE);
+            paramsViewHolder.textView.setTextColor(ContextCompat.getColor(mContext, R.color.report_main_text));
+            paramsViewHolder.llParam.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_less_rounded_corners_stroke));
+        }
+
         paramsViewHolder.llParam.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // imgCross visibility is the only selected/unselected state; a recycled holder
-                // keeps the look of its previous item.
+                // imgCross visibility is the only selected/unselected state; it is set from the
+                // params list at bind time.
                 if (paramsViewHolder.imgCross.getVisibility() == View.GONE) {
                     paramsViewHolder.imgCross.setVisibility(View.VISIBLE);
 
