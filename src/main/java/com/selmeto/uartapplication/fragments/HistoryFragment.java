@@ -84,6 +84,7 @@ public class HistoryFragment extends Fragment{
     private String mDataHistoryFrequencyUnit = "sec";
     private static final String[] TIME_UNITS = {"sec", "min", "hour"};
     private static final long[] TIME_UNIT_SECONDS = {1, 60, 3600};
+    private ReadDatabaseTask mReadTask;
 
     public HistoryFragment() {
     }
@@ -585,6 +586,7 @@ public class HistoryFragment extends Fragment{
 
         //Fetch the entries from the DB
         ReadDatabaseTask task = new ReadDatabaseTask(mStartDate,mEndDate);
+        mReadTask = task;
         task.execute();
 
     }
@@ -981,7 +983,11 @@ public class HistoryFragment extends Fragment{
     }
 
     private void loadMoreHistoryData(){
+        if(mReadTask != null && mReadTask.getStatus() != AsyncTask.Status.FINISHED){
+            return;
+        }
         ReadDatabaseTask task = new ReadDatabaseTask(mStartDate,mEndDate);
+        mReadTask = task;
         task.execute();
     }
 
@@ -1166,11 +1172,14 @@ public class HistoryFragment extends Fragment{
                 }
             });
 
-            // A Room database instance is built on each query, on the worker thread, because Room
-            // forbids main-thread access by default.
-            AppDatabase db = Room.databaseBuilder(mActivity.getApplicationContext(),
-                    AppDatabase.class, DATABASE_NAME)
-                    .build();
+            // The Room database instance is built once, on the worker thread, because Room
+            // forbids main-thread access by default, and reused for later queries.
+            if(mDatabase == null){
+                mDatabase = Room.databaseBuilder(mActivity.getApplicationContext(),
+                        AppDatabase.class, DATABASE_NAME)
+                        .build();
+            }
+            AppDatabase db = mDatabase;
 
             EntryDao entryDao = db.getEntryDao();
             //Get the list of entries
