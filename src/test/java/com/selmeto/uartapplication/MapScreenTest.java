@@ -247,6 +247,21 @@ public class MapScreenTest {
         click(R.id.txt_customize);
         assertEquals("42", text(R.id.txt_max_customized));
         MapProbe.assertColor(drawn(R.color.AQI_PINK_56_PERCENT, 160), pixel(IN_CELL));
+
+        // a limit past the int range is capped
+        ((EditText) screen.requireView().findViewById(R.id.edt_max)).setText("99999999999");
+        click(R.id.txt_customize);
+        assertEquals(String.valueOf(Integer.MAX_VALUE), text(R.id.txt_max_customized));
+    }
+
+    @Test
+    public void playWaitsForTheFirstFix() throws Exception {
+        open(1000, "AQI,42;pm25a,30");
+        click(R.id.img_play);
+        assertEquals(View.VISIBLE, screen.requireView().findViewById(R.id.img_play).getVisibility());
+        fix(28.6101, 77.2099);
+        click(R.id.img_play);
+        assertEquals(View.GONE, screen.requireView().findViewById(R.id.img_play).getVisibility());
     }
 
     @Test

@@ -224,6 +224,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
         // The observer is also removed explicitly, so the shared LiveData holds no observer for a
         // destroyed view.
         liveData.removeObservers(getViewLifecycleOwner());
+        mLocationClient.removeLocationUpdates(mLocationCallback);
     }
 
     private void init() {
@@ -928,10 +929,12 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
         }
         // These camera updates are only created and never passed to the map, so they do not move
         // the camera.
-        CameraUpdateFactory
-                .newLatLng(new LatLng(currentLocation.latitude, currentLocation.longitude + 0.0000001));
-        CameraUpdateFactory
-                .newLatLng(currentLocation);
+        if (currentLocation != null) {
+            CameraUpdateFactory
+                    .newLatLng(new LatLng(currentLocation.latitude, currentLocation.longitude + 0.0000001));
+            CameraUpdateFactory
+                    .newLatLng(currentLocation);
+        }
     }
 
     /**
@@ -1264,6 +1267,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
                 dialog.dismiss();
             }
         });
+        dialog.setOnCancelListener(d -> tvCancel.performClick());
 
         dialog.show();
     }
@@ -1288,9 +1292,10 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
                 if (edtSetMax.getText().toString().isEmpty()) {
                     edtSetMax.setError(getString(R.string.empty_error));
                 } else {
-                    // parseInt throws if the trimmed text is not a whole number.
+                    // Decimal input is truncated to an integer; a value past the int range is
+                    // capped.
                     String edtText = edtSetMax.getText().toString().trim();
-                    paramMax = Integer.parseInt(edtText);
+                    paramMax = (int) Double.parseDouble(edtText);
                     txtMaxCustomized.setText(String.valueOf(paramMax));
 
                     if (isLivePlot)
@@ -1472,6 +1477,7 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
                 showTripsDialog(activity);
                 break;
             case R.id.img_play:
+                if (currentLocation == null) break;
                 if (mMyMap != null) {
                     mMyMap.clear();
                     // This needs currentLocation to have been set by at least one location update.
@@ -1499,8 +1505,8 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
             case R.id.txt_select_param:
                 showParamList(activity);
                 break;
-            // Both bounds are required. Integer.parseInt throws on input that is not an integer,
-            // for example "1.5".
+            // Both bounds are required. Decimal input is truncated to an integer; a value past the
+            // int range is capped.
             case R.id.txt_customize:
                 if (edtMax.getText().toString().isEmpty()) {
                     edtMax.setError(getString(R.string.empty_error));
@@ -1508,10 +1514,10 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
                     edtMin.setError(getString(R.string.empty_error));
                 } else {
                     String edtTextMin = edtMin.getText().toString().trim();
-                    paramMin = Integer.parseInt(edtTextMin);
+                    paramMin = (int) Double.parseDouble(edtTextMin);
 
                     String edtText = edtMax.getText().toString().trim();
-                    paramMax = Integer.parseInt(edtText);
+                    paramMax = (int) Double.parseDouble(edtText);
                     txtMaxCustomized.setText(String.valueOf(paramMax));
 
                     if (isLivePlot)
@@ -1909,11 +1915,11 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
             }
 
             // The size is applied only when the user releases the bar, which avoids re-binning the
-            // whole grid on every step. The range is capped at 500, and the 50 minimum exists only
-            // from API 26 upwards.
+            // whole grid on every step. The range is capped at 500, and the bar's own 50 minimum
+            // exists only from API 26 upwards, so the value is also held at 50 here.
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                intervalMeters = seekBar.getProgress();
+                intervalMeters = Math.max(50, seekBar.getProgress());
                 isUpdateInterval = true;
                 if (isLivePlot)
                     updateInterval(mGridList);
