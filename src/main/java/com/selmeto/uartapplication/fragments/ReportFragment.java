@@ -622,7 +622,8 @@ public class ReportFragment extends Fragment implements OnMapReadyCallback{
     }
 
     private void setTrip(String tripName) {
-        mMyMap.clear();
+        if (mMyMap != null)
+            mMyMap.clear();
         // Database reads and grid parsing run off the main thread, and every map change is posted
         // back through runOnUiThread, so polygons and markers are only added on the UI thread.
         new Thread(new Runnable() {
@@ -1457,8 +1458,8 @@ public class ReportFragment extends Fragment implements OnMapReadyCallback{
     /**
      * Returns the integer mean of one parameter over the current trip or data list. Each value is
      * cast to long before it is added, so fractions are dropped per reading; for example 2.9 and
-     * 3.9 sum to 5, giving 2 for two entries. An empty list divides by zero and throws
-     * ArithmeticException.
+     * 3.9 sum to 5, giving 2 for two entries. An empty trip list gives 0; an empty data list
+     * divides by zero and throws ArithmeticException.
      */
     private long getAverageValue(String param) {
 
@@ -1483,7 +1484,7 @@ public class ReportFragment extends Fragment implements OnMapReadyCallback{
 
             // The divisor is the number of grid cells, not the number of matching sensors, so
             // cells without this parameter count as zero in the average.
-            averageValue = total / currentTripList.size();
+            averageValue = currentTripList.isEmpty() ? 0 : total / currentTripList.size();
 
         } else {
 
@@ -2366,9 +2367,8 @@ public class ReportFragment extends Fragment implements OnMapReadyCallback{
 
             // Average over all grid sectors, not over matching readings: a sector with no sensor
             // named currentParamSeekbar still adds to the divisor. Integer division truncates,
-            // e.g. sum 25 over 4 sectors gives 6. An empty currentTripList makes this divide by
-            // zero.
-            currentParamAverageValue = currentParamSum / currentTripList.size();
+            // e.g. sum 25 over 4 sectors gives 6. An empty currentTripList gives 0.
+            currentParamAverageValue = currentTripList.isEmpty() ? 0 : currentParamSum / currentTripList.size();
 
         } else {
             long currentParamSum = 0;
@@ -2546,9 +2546,9 @@ public class ReportFragment extends Fragment implements OnMapReadyCallback{
 
     /**
      * Fills the average AQI card from trip sectors or from downloaded rows, depending on isTrip.
-     * The list in use must be non-empty, because the average divides by its size. Min, max and sum
-     * are truncated to long one value at a time, so values 1.9 and 2.9 give a sum of 3 and an
-     * average of 1.
+     * The download list must be non-empty, because the average divides by its size; an empty trip
+     * list gives 0. Min, max and sum are truncated to long one value at a time, so values 1.9 and
+     * 2.9 give a sum of 3 and an average of 1.
      */
     private void setAverageAQI(boolean isTrip) {
         long displayValue = 0;
@@ -2584,7 +2584,7 @@ public class ReportFragment extends Fragment implements OnMapReadyCallback{
             }
             // This divides by the number of sectors, not by the number of AQI readings. A sector
             // with no AQI sensor adds nothing to the sum but still counts toward the divisor.
-            displayValue = (sum / currentTripList.size());
+            displayValue = currentTripList.isEmpty() ? 0 : (sum / currentTripList.size());
         } else {
             for (int i = 0; i < currentDataList.size(); i++) {
                 DownloadData downloadData = currentDataList.get(i);
@@ -4173,6 +4173,8 @@ public class ReportFragment extends Fragment implements OnMapReadyCallback{
             // nothing is thrown to the caller.
             OutputStream out = new FileOutputStream(filePath);
             document.writeTo(out);
+            // Show completion message
+            Global.showToast(getActivity(), getString(R.string.report_generated));
         } catch (IOException e) {
             e.printStackTrace();
             Global.logItWithTag("PDF", "Write failed");
@@ -4181,9 +4183,6 @@ public class ReportFragment extends Fragment implements OnMapReadyCallback{
             // method returns.
             document.close();
         }
-
-        // Show completion message
-        Global.showToast(getActivity(), getString(R.string.report_generated));
     }
 
     /**

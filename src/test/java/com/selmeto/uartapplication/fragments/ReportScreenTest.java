@@ -118,7 +118,10 @@ public class ReportScreenTest {
         dbHelper.insertGrid(trip.getInt(0), START, new Gson().toJson(Arrays.asList("AQI,30", "pm25a,20")), "2024-05-01 11:00:00");
         dbHelper.insertGrid(trip.getInt(0), NORTH, new Gson().toJson(Arrays.asList("AQI,350", "pm25a,90")), "2024-05-01 11:01:00");
         trip.close();
+        openTheReportTab();
+    }
 
+    private void openTheReportTab() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.ll_report_tab).performClick();
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
@@ -218,6 +221,21 @@ public class ReportScreenTest {
         assertTrue(Math.abs(centre.latitude - START.latitude) + Math.abs(centre.longitude - START.longitude) > 1e-7);
         assertEquals(START.latitude, centre.latitude, 0.0005);
         assertEquals(START.longitude, centre.longitude, 0.0005);
+    }
+
+    @Test
+    public void aTripWithNoCellsHasAnAverageOfNothing() {
+        DBHelper.getInstance(activity).insertTrip("Empty lane");
+        openTheReportTab();
+        click(R.id.ll_trip);
+        RecyclerView list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.recycler_list);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Empty lane", ((TextView) list.getChildAt(2).findViewById(R.id.txt_data_or_trip)).getText().toString());
+        list.getChildAt(2).performClick();
+        awaitReport();
+        assertEquals("Empty lane", text(R.id.txt_trip));
+        assertEquals("0", text(R.id.txt_avg_aqi));
     }
 
     @Test
