@@ -107,9 +107,10 @@ public class AirSectorGenerator {
         for (SensorValue airData : oAirData.getSensors()) {
            boolean isExist = false;
             for (SensorData oldData : gridSensorList) {
-                // Matches on sensor type alone, so two sensors of the same type at different
-                // positions share one average.
-                if(airData.getSensorType().equals(oldData.getSensorType())){
+                // Matches on sensor type and position, so two sensors of the same type at different
+                // positions keep separate averages.
+                if(airData.getSensorType().equals(oldData.getSensorType())
+                        && airData.getPosition() == oldData.getPosition()){
                     // Uses the count before it is incremented, which gives the correct incremental
                     // mean.
                     oldData.setValue(getAverage(airData.getValue(),  oldData.getValue(), oldData.getCount()));
