@@ -50,9 +50,8 @@ public class Sensor implements Parcelable, Comparable<Sensor>{
 
     @Override
     public int compareTo(Sensor o) {
-        // Never returns 0, even for equal codes, so sorting treats equal types as ordered
-        // arbitrarily.
-        return this.getSensorType().getCode() <= o.getSensorType().getCode() ? -1 : 1;
+        // Orders by type code; equal codes compare as 0, consistent with equals.
+        return Integer.compare(this.getSensorType().getCode(), o.getSensorType().getCode());
     }
 
     @Override
