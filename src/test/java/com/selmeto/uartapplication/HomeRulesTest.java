@@ -33,13 +33,16 @@ public class HomeRulesTest {
                 {-30f, "Chilly", R.color.TEMP_min30_min20}, {-20f, "Chilly", R.color.TEMP_min30_min20},
                 {-19f, "Freezing", R.color.TEMP_min19_min10}, {0f, "Cold", R.color.TEMP_min9_0},
                 {1f, "Cool", R.color.TEMP_1_10}, {20f, "Pleasant", R.color.TEMP_11_20},
-                {21f, "Warm", R.color.TEMP_21_30}, {40f, "Hot", R.color.TEMP_31_40}, {41f, "Burning", R.color.TEMP_41}};
+                {21f, "Warm", R.color.TEMP_21_30}, {40f, "Hot", R.color.TEMP_31_40}, {41f, "Burning", R.color.TEMP_41},
+                {20.5f, "Warm", R.color.TEMP_21_30}};
         for (Object[] c : cases) {
             assertEquals(c[1], Global.getCondition("TEMP", 0, (float) c[0]));
             assertEquals("TEMP " + c[0], c[2], Global.getColorCode10("TEMP", 0, (float) c[0]));
         }
         assertEquals(R.color.TEMP_21_30, Global.getColorCode("TEMP", "253"));
         assertEquals(R.color.TEMP_21_30, Global.getColorCode("TEMP", "25.3"));
+        assertEquals(R.color.TEMP_21_30, Global.getColorCode("TEMP", "205"));
+        assertEquals(R.color.TEMP_21_30, Global.getColorCode40("TEMP", "20.5"));
         assertEquals(R.color.TEMP_min9_0, Global.getColorCode("TEMP", "-52"));
     }
 

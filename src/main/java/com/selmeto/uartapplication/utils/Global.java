@@ -546,25 +546,25 @@ public class Global {
             }
         }
         else if (param.equalsIgnoreCase("TEMP")) {
-            // Temperature bands use whole-number edges. A fractional temp such as 10.5 or -29.5
-            // matches no branch and gets the AQI_0_50_new_10 fallback.
+            // Temperature bands use whole-number upper edges. A fractional temp such as 10.5 or
+            // -29.5 falls in the band above the edge below it.
             if (temp <= -30) {
                 return R.color.TEMP_min30_min20;
-            } else if (temp >= -29 && temp <= -20) {
+            } else if (temp > -30 && temp <= -20) {
                 return R.color.TEMP_min30_min20;
-            } else if (temp >= -19 && temp <= -10) {
+            } else if (temp > -20 && temp <= -10) {
                 return R.color.TEMP_min19_min10;
-            } else if (temp >= -9 && temp <= 0) {
+            } else if (temp > -10 && temp <= 0) {
                 return R.color.TEMP_min9_0;
-            } else if (temp >= 1 && temp <= 10) {
+            } else if (temp > 0 && temp <= 10) {
                 return R.color.TEMP_1_10;
-            } else if (temp >= 11 && temp <= 20) {
+            } else if (temp > 10 && temp <= 20) {
                 return R.color.TEMP_11_20;
-            } else if (temp >= 21 && temp <= 30) {
+            } else if (temp > 20 && temp <= 30) {
                 return R.color.TEMP_21_30;
-            } else if (temp >= 31 && temp <= 40) {
+            } else if (temp > 30 && temp <= 40) {
                 return R.color.TEMP_31_40;
-            } else if (temp >= 41) {
+            } else if (temp > 40) {
                 return R.color.TEMP_41;
             }
         }
@@ -966,25 +966,25 @@ public class Global {
             }
         }
         else if (param.equalsIgnoreCase("TEMP")) {
-            // Whole-number edges: a parsed value such as 20.5 matches no temperature band and
-            // falls to the AQI_401_500_new_40 fallback.
+            // Whole-number upper edges: a parsed value such as 20.5 falls in the band above the
+            // edge below it.
             if (temperature <= -30) {
                 return R.color.TEMP_min30_min20;
-            } else if (temperature >= -29 && temperature <= -20) {
+            } else if (temperature > -30 && temperature <= -20) {
                 return R.color.TEMP_min30_min20;
-            } else if (temperature >= -19 && temperature <= -10) {
+            } else if (temperature > -20 && temperature <= -10) {
                 return R.color.TEMP_min19_min10;
-            } else if (temperature >= -9 && temperature <= 0) {
+            } else if (temperature > -10 && temperature <= 0) {
                 return R.color.TEMP_min9_0;
-            } else if (temperature >= 1 && temperature <= 10) {
+            } else if (temperature > 0 && temperature <= 10) {
                 return R.color.TEMP_1_10;
-            } else if (temperature >= 11 && temperature <= 20) {
+            } else if (temperature > 10 && temperature <= 20) {
                 return R.color.TEMP_11_20;
-            } else if (temperature >= 21 && temperature <= 30) {
+            } else if (temperature > 20 && temperature <= 30) {
                 return R.color.TEMP_21_30;
-            } else if (temperature >= 31 && temperature <= 40) {
+            } else if (temperature > 30 && temperature <= 40) {
                 return R.color.TEMP_31_40;
-            } else if (temperature >= 41) {
+            } else if (temperature > 40) {
                 return R.color.TEMP_41;
             }
         }
@@ -1156,8 +1156,7 @@ public class Global {
             }
         }
 
-        // Negative readings, fractional temperatures in the gaps, and unlisted parameters all end
-        // here.
+        // Negative readings and unlisted parameters all end here.
         return R.color.AQI_401_500_new_40;
     }
 
@@ -1188,21 +1187,21 @@ public class Global {
             // shares one label.
             if (temp <= -30) {
                 return "Chilly";
-            } else if (temp >= -29 && temp <= -20) {
+            } else if (temp > -30 && temp <= -20) {
                 return "Chilly";
-            } else if (temp >= -19 && temp <= -10) {
+            } else if (temp > -20 && temp <= -10) {
                 return "Freezing";
-            } else if (temp >= -9 && temp <= 0) {
+            } else if (temp > -10 && temp <= 0) {
                 return "Cold";
-            } else if (temp >= 1 && temp <= 10) {
+            } else if (temp > 0 && temp <= 10) {
                 return "Cool";
-            } else if (temp >= 11 && temp <= 20) {
+            } else if (temp > 10 && temp <= 20) {
                 return "Pleasant";
-            } else if (temp >= 21 && temp <= 30) {
+            } else if (temp > 20 && temp <= 30) {
                 return "Warm";
-            } else if (temp >= 31 && temp <= 40) {
+            } else if (temp > 30 && temp <= 40) {
                 return "Hot";
-            } else if (temp >= 41) {
+            } else if (temp > 40) {
                 return "Burning";
             }
         }
@@ -1383,8 +1382,7 @@ public class Global {
             }
         }
 
-        // Fallback for negative values, temperature gaps such as 0.5, and parameters without a
-        // table such as PM1A or PID. Temperature in a gap is labelled "Good" here.
+        // Fallback for negative values and parameters without a table such as PM1A or PID.
         return "Good";
     }
 
@@ -1538,26 +1536,25 @@ public class Global {
         // The sensor reports temperature as an integer in tenths: "235" is 23.5
         sensorRange = fromTenths(sensorRange);
 
-        // After scaling, a reading such as -29.5, -9.5, 0.5, 10.5 or 40.5 falls in a gap between
-        // the whole-number bands below. It matches no branch and gets the TEMP_1_10 fallback at
-        // the end.
+        // After scaling, a reading such as -29.5, -9.5, 0.5, 10.5 or 40.5 falls in the band
+        // above the whole-number edge below it.
         if (Float.parseFloat(sensorRange) <= -30) {
             return R.color.TEMP_min30_min20;
-        } else if (Float.parseFloat(sensorRange) >= -29 && Float.parseFloat(sensorRange) <= -20) {
+        } else if (Float.parseFloat(sensorRange) > -30 && Float.parseFloat(sensorRange) <= -20) {
             return R.color.TEMP_min30_min20;
-        } else if (Float.parseFloat(sensorRange) >= -19 && Float.parseFloat(sensorRange) <= -10) {
+        } else if (Float.parseFloat(sensorRange) > -20 && Float.parseFloat(sensorRange) <= -10) {
             return R.color.TEMP_min19_min10;
-        } else if (Float.parseFloat(sensorRange) >= -9 && Float.parseFloat(sensorRange) <= 0) {
+        } else if (Float.parseFloat(sensorRange) > -10 && Float.parseFloat(sensorRange) <= 0) {
             return R.color.TEMP_min9_0;
-        } else if (Float.parseFloat(sensorRange) >= 1 && Float.parseFloat(sensorRange) <= 10) {
+        } else if (Float.parseFloat(sensorRange) > 0 && Float.parseFloat(sensorRange) <= 10) {
             return R.color.TEMP_1_10;
-        } else if (Float.parseFloat(sensorRange) >= 11 && Float.parseFloat(sensorRange) <= 20) {
+        } else if (Float.parseFloat(sensorRange) > 10 && Float.parseFloat(sensorRange) <= 20) {
             return R.color.TEMP_11_20;
-        } else if (Float.parseFloat(sensorRange) >= 21 && Float.parseFloat(sensorRange) <= 30) {
+        } else if (Float.parseFloat(sensorRange) > 20 && Float.parseFloat(sensorRange) <= 30) {
             return R.color.TEMP_21_30;
-        } else if (Float.parseFloat(sensorRange) >= 31 && Float.parseFloat(sensorRange) <= 40) {
+        } else if (Float.parseFloat(sensorRange) > 30 && Float.parseFloat(sensorRange) <= 40) {
             return R.color.TEMP_31_40;
-        } else if (Float.parseFloat(sensorRange) >= 41) {
+        } else if (Float.parseFloat(sensorRange) > 40) {
             return R.color.TEMP_41;
         }
         return R.color.TEMP_1_10;
