@@ -1,6 +1,7 @@
 package com.ixvevio.charting3d.visuals;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -68,6 +69,10 @@ public class Series3DTest {
         // takes the default X width of 0.8 of that
         assertEquals(75f, pass.xCoords.get(1), 1e-3);
         assertEquals(60f, pass.columnSize, 1e-3);
+
+        // the licence keeps the scene from being built; hiding the series still reaches its entity
+        series.setIsVisible(false);
+        assertFalse(series.getSceneEntity().isVisible());
     }
 
     @Test

@@ -9,8 +9,8 @@ import com.ixvevio.core.model.FloatValues;
 import com.ixvevio.core.model.IntegerValues;
 
 /**
- * Wraps a native columns entity. Every override except the constructor needs that entity, which is
- * only created on the first updateScene.
+ * Wraps a native columns entity, created on the first updateScene or on the first override that
+ * needs it.
  */
 public class ColumnSceneEntity extends BaseRenderableSeriesSceneEntity3D<ColumnRenderPassData3D> {
 
@@ -66,13 +66,16 @@ public class ColumnSceneEntity extends BaseRenderableSeriesSceneEntity3D<ColumnR
 
 	@Override
 	public void setMaterial(TSRMaterial material) {
+		// nativeEntity may still be null before the first scene update, so it is created here if
+		// needed.
+		isRenderable();
 		super.setMaterial(material);
-		// Throws if called before the first scene update, because nativeEntity is still null then.
 		nativeEntity.setMaterial(material);
 	}
 
 	@Override
 	protected void onVisibilityChanged(final boolean isVisible) {
+		isRenderable();
 		super.onVisibilityChanged(isVisible);
 		nativeEntity.setVisible(isVisible);
 	}
