@@ -150,7 +150,7 @@ public class PointUtil {
 
         // Denominator of the parametric solution. It is zero when the two directions are parallel.
         // Example: directions (1,0) and (2,0) give 0*1 - 2*0 = 0.
-        float demuralto = (pEnd2.y - pStart2.y) * (pEnd1.x - pStart1.x) - (pEnd2.x - pStart2.x)
+        float denominator = (pEnd2.y - pStart2.y) * (pEnd1.x - pStart1.x) - (pEnd2.x - pStart2.x)
                 * (pEnd1.y - pStart1.y);
 
         // la and lb are the numerators for the parameters along the first and second segment.
@@ -161,7 +161,7 @@ public class PointUtil {
 
         // This branch runs before the parallel check, so collinear touching or overlapping input
         // is clipped here rather than rejected as parallel.
-        if (demuralto == 0 && (la == 0 || lb == 0)) {
+        if (denominator == 0 && (la == 0 || lb == 0)) {
             /*
              * The start of one line lies on the other line; the lines are treated as collinear.
              */
@@ -200,12 +200,12 @@ public class PointUtil {
         }
 
         // Parallel but not touching, so there is no intersection even for continuous lines.
-        if (demuralto == 0) {
+        if (denominator == 0) {
             return false;
         }
 
-        float ua = la / demuralto;
-        float ub = lb / demuralto;
+        float ua = la / denominator;
+        float ub = lb / denominator;
 
         // For continuous lines any ua and ub are accepted. Segments require both parameters in
         // [0,1], endpoints included.
