@@ -54,11 +54,11 @@ public abstract class TooltipModifierWithAxisLabelsBase extends TooltipModifierB
     public void onXAxesDrasticallyChanged()
     {
         super.onXAxesDrasticallyChanged();
-        updateObservableSeries();
+        updateObservableXAxes();
     }
 
     // Refreshes the X axes observed by the axis tooltips behavior
-    private void updateObservableSeries()
+    private void updateObservableXAxes()
     {
         // Cleared first so a stale axis collection is always dropped, and stays dropped while
         // labels are hidden.
@@ -118,7 +118,7 @@ public abstract class TooltipModifierWithAxisLabelsBase extends TooltipModifierB
 
     private void updateAxes()
     {
-        updateObservableSeries();
+        updateObservableXAxes();
         updateObservableYAxes();
     }
 
