@@ -24,12 +24,12 @@ public class ColumnSceneEntity extends BaseRenderableSeriesSceneEntity3D<ColumnR
 	protected void updateScene(final ColumnRenderPassData3D currentRenderPassData) {
 		// Must run before the base update, which leads into the native mesh and entity updates
 		// that dereference nativeEntity.
-		isRenderable();
+		createNativeEntityIfNeeded();
 		super.updateScene(currentRenderPassData);
 	}
 
 	// Lazily creates the native columns entity and attaches it as a child
-	private void isRenderable() {
+	private void createNativeEntityIfNeeded() {
 		if (nativeEntity == null) {
 			nativeEntity = new SCRTColumnsSceneEntity(false);
 			addChildEntityInternal(nativeEntity);
@@ -68,14 +68,14 @@ public class ColumnSceneEntity extends BaseRenderableSeriesSceneEntity3D<ColumnR
 	public void setMaterial(TSRMaterial material) {
 		// nativeEntity may still be null before the first scene update, so it is created here if
 		// needed.
-		isRenderable();
+		createNativeEntityIfNeeded();
 		super.setMaterial(material);
 		nativeEntity.setMaterial(material);
 	}
 
 	@Override
 	protected void onVisibilityChanged(final boolean isVisible) {
-		isRenderable();
+		createNativeEntityIfNeeded();
 		super.onVisibilityChanged(isVisible);
 		nativeEntity.setVisible(isVisible);
 	}

@@ -21,12 +21,12 @@ public class ImpulseSceneEntity extends BaseRenderableSeriesSceneEntity3D<Impuls
     protected void updateScene(ImpulseRenderPassData3D currentRenderPassData) {
         // This must run before super.updateScene, because the update steps that follow dereference
         // nativeSceneEntity.
-        isRenderable();
+        createNativeEntityIfNeeded();
         super.updateScene(currentRenderPassData);
     }
 
     // lazily creates the native scene entity on first update
-    private void isRenderable() {
+    private void createNativeEntityIfNeeded() {
         if (nativeSceneEntity == null) {
             nativeSceneEntity = new SCRTImpulseSceneEntity();
             addChildEntityInternal(nativeSceneEntity);
@@ -80,7 +80,7 @@ public class ImpulseSceneEntity extends BaseRenderableSeriesSceneEntity3D<Impuls
     public void setMaterial(TSRMaterial _material) {
         // nativeSceneEntity may still be null before the first updateScene, so it is created here
         // if needed.
-        isRenderable();
+        createNativeEntityIfNeeded();
         super.setMaterial(_material);
         nativeSceneEntity.setMaterial(_material);
     }
@@ -88,7 +88,7 @@ public class ImpulseSceneEntity extends BaseRenderableSeriesSceneEntity3D<Impuls
     @Override
     protected void onVisibilityChanged(boolean isVisible) {
         // Like setMaterial, this needs the native entity, so it is created here if needed.
-        isRenderable();
+        createNativeEntityIfNeeded();
         super.onVisibilityChanged(isVisible);
 
         nativeSceneEntity.setVisible(isVisible);
