@@ -150,7 +150,7 @@ public class IxveVioHeatmapColourMap extends RelativeLayout implements IThemeabl
         middleTextView = (TextView) findViewById(R.id.middleTextView);
         maximumTextView = (TextView) findViewById(R.id.maximumTextView);
 
-        colorMapView = (View) findViewById(R.id.colorMapView);
+        colorMapView = findViewById(R.id.colorMapView);
 
         // The inflated colour view is new, so the current colour map has to be reapplied to it.
         applyColorMap(colorMapProperty.getValue());

@@ -1474,7 +1474,7 @@ public class ReportFragment extends Fragment implements OnMapReadyCallback{
 
                 for (int j = 0; j < airSector.getSensors().size(); j++) {
 
-                    SensorData sensorData = (SensorData) airSector.getSensors().get(j);
+                    SensorData sensorData = airSector.getSensors().get(j);
 
                     if (sensorData.getName().equalsIgnoreCase(param)) {
                         total = (long) (total + sensorData.getValue());
@@ -1579,7 +1579,7 @@ public class ReportFragment extends Fragment implements OnMapReadyCallback{
 
                 for (int j = 0; j < airSector.getSensors().size(); j++) {
 
-                    SensorData sensorData = (SensorData) airSector.getSensors().get(j);
+                    SensorData sensorData = airSector.getSensors().get(j);
 
                     if (sensorData.getName().equalsIgnoreCase(currentParamComparison1)) {
 
@@ -1987,7 +1987,7 @@ public class ReportFragment extends Fragment implements OnMapReadyCallback{
             for (int i = 0; i < currentTripList.size(); i++) {
                 AirSector gridSector = currentTripList.get(i).getSector();
                 for (int j = 0; j < gridSector.getSensors().size(); j++) {
-                    SensorData data = (SensorData) gridSector.getSensors().get(j);
+                    SensorData data = gridSector.getSensors().get(j);
 
                     if (data.getName().equalsIgnoreCase(param)) {
                         // The x value is the sector index, which matches the index
@@ -2355,7 +2355,7 @@ public class ReportFragment extends Fragment implements OnMapReadyCallback{
                 AirSector gridSector = currentTripList.get(i).getSector();
 
                 for (int j = 0; j < gridSector.getSensors().size(); j++) {
-                    SensorData sensorParam = (SensorData) gridSector.getSensors().get(j);
+                    SensorData sensorParam = gridSector.getSensors().get(j);
 
                     String paramValue = sensorParam.getName();
 
@@ -3587,7 +3587,7 @@ public class ReportFragment extends Fragment implements OnMapReadyCallback{
                     AirSector airSector = sensorGrid.getSector();
                     
                     for (int k = 0; k < airSector.getSensors().size(); k++) {
-                        SensorData sensorData = (SensorData) airSector.getSensors().get(k);
+                        SensorData sensorData = airSector.getSensors().get(k);
                         
                         // Add data for the selected parameter
                         if (sensorData.getName().equalsIgnoreCase(selectedParam)) {
@@ -3802,7 +3802,7 @@ public class ReportFragment extends Fragment implements OnMapReadyCallback{
                     AirSector airSector = sensorGrid.getSector();
                     
                     for (int k = 0; k < airSector.getSensors().size(); k++) {
-                        SensorData sensorData = (SensorData) airSector.getSensors().get(k);
+                        SensorData sensorData = airSector.getSensors().get(k);
                         
                         // Add data for the selected parameter
                         if (sensorData.getName().equalsIgnoreCase(selectedParam)) {
@@ -3993,7 +3993,7 @@ public class ReportFragment extends Fragment implements OnMapReadyCallback{
                     AirSector airSector = sensorGrid.getSector();
                     
                     for (int k = 0; k < airSector.getSensors().size(); k++) {
-                        SensorData sensorData = (SensorData) airSector.getSensors().get(k);
+                        SensorData sensorData = airSector.getSensors().get(k);
                         
                         // Add data for the selected parameter
                         if (sensorData.getName().equalsIgnoreCase(selectedParam)) {
