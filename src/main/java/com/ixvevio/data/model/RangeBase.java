@@ -287,11 +287,8 @@ public abstract class RangeBase<T extends Comparable<T>> implements IRange<T>
     private synchronized void notifyRangeChanged(T oldMin, T oldMax, T newMin, T newMax, int changeType)
     {
         // Iterates a copy, so observers added or removed during the loop do not change this pass.
-        final ArrayList<IRangeChangeObserver<T>> snapshot = new ArrayList<IRangeChangeObserver<T>>(observers);
-        int size = snapshot.size();
-
-        for (int i = 0; i < size; i++)
-            snapshot.get(i).onRangeChanged(oldMin, oldMax, newMin, newMax, changeType);
+        for (IRangeChangeObserver<T> observer : new ArrayList<IRangeChangeObserver<T>>(observers))
+            observer.onRangeChanged(oldMin, oldMax, newMin, newMax, changeType);
     }
 
     @Override

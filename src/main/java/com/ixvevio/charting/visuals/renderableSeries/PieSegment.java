@@ -207,9 +207,8 @@ public class PieSegment implements IPieSegment {
     private static void notifyListeners(final ArrayList<PieSegmentChangeListener> changeListeners, final IPieSegment pieSegment) {
         // Listeners are called from a copy of the list, so a listener may add or remove listeners
         // on the same thread during the loop.
-        final ArrayList<PieSegmentChangeListener> listeners = new ArrayList<PieSegmentChangeListener>(changeListeners);
-        for (int i = 0, size = listeners.size(); i < size; ++i) {
-            listeners.get(i).onPieSegmentChanged(pieSegment);
+        for (PieSegmentChangeListener listener : new ArrayList<PieSegmentChangeListener>(changeListeners)) {
+            listener.onPieSegmentChanged(pieSegment);
         }
     }
 
