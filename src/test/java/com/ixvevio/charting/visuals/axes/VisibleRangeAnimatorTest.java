@@ -47,5 +47,9 @@ public class VisibleRangeAnimatorTest {
         logAnimator.onAnimationUpdate(halfway());
         assertEquals(10, log.getVisibleRange().getMinAsDouble(), 1e-9);
         assertEquals(100, log.getVisibleRange().getMaxAsDouble(), 1e-9);
+        // Cancelled there, it ends on the target all the same.
+        logAnimator.cancelAnimation();
+        assertEquals(100, log.getVisibleRange().getMinAsDouble(), 1e-9);
+        assertEquals(1000, log.getVisibleRange().getMaxAsDouble(), 1e-9);
     }
 }

@@ -74,6 +74,9 @@ public class LogarithmicVisibleRangeAnimator extends VisibleRangeAnimator {
 
         double targetMin = targetRange.getMinAsDouble();
         double targetMax = targetRange.getMaxAsDouble();
+        // The end callback sets the range to these exactly.
+        endMin = targetMin;
+        endMax = targetMax;
         double targetLogMin = toLog(targetMin);
         double targetLogMax = toLog(targetMax);
 

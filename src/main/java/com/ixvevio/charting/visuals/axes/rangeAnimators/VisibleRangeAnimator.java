@@ -21,7 +21,7 @@ public class VisibleRangeAnimator
     private boolean attached;
 
     private double startMin, startMax;
-    private double endMin, endMax;
+    protected double endMin, endMax;
 
     protected IAxisCore axis;
 
