@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -156,36 +155,5 @@ public class RotationLayout extends ViewGroup {
     @Override
     protected ViewGroup.LayoutParams generateDefaultLayoutParams() {
         return new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-    }
-
-    @Override
-    public boolean dispatchTouchEvent(MotionEvent ev) {
-        // The event is changed in place before dispatch, so children get coordinates in their
-        // unrotated frame.
-        inverseRotateEvent(ev);
-
-        return super.dispatchTouchEvent(ev);
-    }
-
-    @Override
-    public boolean dispatchGenericMotionEvent(MotionEvent event) {
-        inverseRotateEvent(event);
-
-        return super.dispatchGenericMotionEvent(event);
-    }
-
-    private void inverseRotateEvent(MotionEvent event) {
-        int w = getWidth();
-        int h = getHeight();
-
-        // Rotating by the negative angle about the view centre undoes the drawing rotation; it
-        // also overwrites the matrix used during measure.
-        rotationMatrix.setRotate(-rotationAngle, w / 2f, h / 2f);
-
-        final float[] pts = { event.getX(), event.getY() };
-
-        rotationMatrix.mapPoints(pts);
-
-        event.setLocation(pts[0], pts[1]);
     }
 }
