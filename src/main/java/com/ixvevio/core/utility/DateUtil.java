@@ -97,13 +97,13 @@ public final class DateUtil
 
             calendar.setTimeInMillis(value);
 
-            // A year-multiple interval counts as aligned on Jan 1 of any year, and a
-            // month-multiple interval on the 1st of any month, without checking the multiple
-            // itself.
-            if (dateInterval % yearTicks == 0 && calendar.get(Calendar.DAY_OF_MONTH) == 1 && calendar.get(Calendar.MONTH) == 0)
+            // A year-multiple interval counts as aligned at midnight on Jan 1 of any year, and a
+            // month-multiple interval at midnight on the 1st of any month, without checking the
+            // multiple itself.
+            if (dateInterval % yearTicks == 0 && isFirstOfMonth(calendar) && calendar.get(Calendar.MONTH) == 0)
                 return true;
 
-            if (dateInterval % monthTicks == 0 && calendar.get(Calendar.DAY_OF_MONTH) == 1)
+            if (dateInterval % monthTicks == 0 && isFirstOfMonth(calendar))
                 return true;
 
             alignToInterval(calendar, dateInterval);
@@ -144,7 +144,7 @@ public final class DateUtil
         {
             long yearInterval = dateInterval / yearTicks;
 
-            if (calendar.get(Calendar.DAY_OF_MONTH) != 1 ||
+            if (!isFirstOfMonth(calendar) ||
                 calendar.get(Calendar.MONTH) != 0 ||
                 !DoubleUtil.isDivisibleBy(calendar.get(Calendar.YEAR), yearInterval))
             {
@@ -161,7 +161,7 @@ public final class DateUtil
 
         if (DoubleUtil.isDivisibleBy(dateIntervalDbl, halfYearTicks))
         {
-            if (calendar.get(Calendar.DAY_OF_MONTH) != 1 ||
+            if (!isFirstOfMonth(calendar) ||
                 !halfYearStartMonths[calendar.get(Calendar.MONTH)])
             {
                 // Month 12 spills into January of the next year through setYearMonth. The boolean
@@ -175,7 +175,7 @@ public final class DateUtil
 
         if (DoubleUtil.isDivisibleBy(dateIntervalDbl, quarterTicks))
         {
-            if (calendar.get(Calendar.DAY_OF_MONTH) != 1 ||
+            if (!isFirstOfMonth(calendar) ||
                 !quarterStartMonths[calendar.get(Calendar.MONTH)])
             {
                 int month;
@@ -198,7 +198,7 @@ public final class DateUtil
 
         if (DoubleUtil.isDivisibleBy(dateIntervalDbl, monthTicks))
         {
-            if (calendar.get(Calendar.DAY_OF_MONTH) != 1)
+            if (!isFirstOfMonth(calendar))
             {
                 int monthInterval = (int) (dateInterval / monthTicks);
                 // The 0-based month + 1 is rounded up to a multiple of the interval. For example,
@@ -217,6 +217,13 @@ public final class DateUtil
 
         calendar.clear();
         calendar.setTimeInMillis(alignedValue);
+    }
+
+    /** Midnight on the 1st: where month, quarter, half-year and year intervals have boundaries. */
+    private static boolean isFirstOfMonth(Calendar calendar)
+    {
+        return calendar.get(Calendar.DAY_OF_MONTH) == 1 && calendar.get(Calendar.HOUR_OF_DAY) == 0 &&
+            calendar.get(Calendar.MINUTE) == 0 && calendar.get(Calendar.SECOND) == 0 && calendar.get(Calendar.MILLISECOND) == 0;
     }
 
     private static void setYearMonth(Calendar calendar, int year, int month)

@@ -93,9 +93,13 @@ public class UtilityTest {
         assertEquals(utc(2030, Calendar.JANUARY, 1),
                 dates.roundUp(utc(2026, Calendar.JUNE, 2), DateIntervalUtil.fromYears(5)));
         assertEquals(3 * 3600_000L, dates.roundUp(3600_000L * 2 + 1, 3600_000L));
+        // The 1st of a month in the morning is past that month's boundary.
+        assertEquals(utc(2024, Calendar.APRIL, 1),
+                dates.roundUp(utc(2024, Calendar.MARCH, 1) + 3600_000L, DateIntervalUtil.fromMonths(1)));
 
         assertTrue(dates.isDivisibleBy(utc(2024, Calendar.MARCH, 1), DateIntervalUtil.fromMonths(1)));
         assertFalse(dates.isDivisibleBy(utc(2024, Calendar.MARCH, 2), DateIntervalUtil.fromMonths(1)));
+        assertFalse(dates.isDivisibleBy(utc(2024, Calendar.MARCH, 1) + 3600_000L, DateIntervalUtil.fromMonths(1)));
         assertTrue(dates.isAdditionValid(0, 1000));
     }
 
