@@ -44,6 +44,7 @@ public class HomeRulesTest {
         assertEquals(R.color.TEMP_21_30, Global.getColorCode("TEMP", "205"));
         assertEquals(R.color.TEMP_21_30, Global.getColorCode40("TEMP", "20.5"));
         assertEquals(R.color.TEMP_min9_0, Global.getColorCode("TEMP", "-52"));
+        assertEquals(R.color.TEMP_1_10, Global.getColorCode("TEMP", "95"));
     }
 
     /**

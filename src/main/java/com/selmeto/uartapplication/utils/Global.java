@@ -29,12 +29,13 @@ public class Global {
 
     /**
      * A reading in tenths with its decimal point put in before the last digit: "235" becomes
-     * "23.5" and "-52" becomes "-5.2". Two characters or fewer ("42" stays 42) and a value that
-     * has its point already stay as they are.
+     * "23.5", "-52" becomes "-5.2", "95" becomes "9.5" and "-5" becomes "-0.5". A value that has
+     * its point already stays as it is.
      */
     public static String fromTenths(String val) {
-        if (val != null && val.length() > 2 && !val.contains(".")) {
-            return val.substring(0, val.length() - 1) + "." + val.substring(val.length() - 1);
+        if (val != null && !val.isEmpty() && !val.contains(".")) {
+            String whole = val.substring(0, val.length() - 1);
+            return (whole.isEmpty() || whole.equals("-") ? whole + "0" : whole) + "." + val.substring(val.length() - 1);
         }
         return val;
     }
