@@ -390,9 +390,8 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
 
     @Override
     public final void setVisibleRangeLimit(final IRange visibleRangeLimit) {
-        // The observer is moved from the old limit to the current one. A null argument only
-        // removes the observer; the field keeps its old reference, so that range's later changes
-        // are no longer tracked.
+        // The observer is moved from the old limit to the current one. A null argument clears the
+        // limit, so the visible range is no longer clipped.
         IRange<T> currentRange = this.visibleRangeLimit;
 
         if (currentRange == visibleRangeLimit) return;
@@ -401,11 +400,11 @@ public abstract class AxisCore<T extends Comparable<T>> implements IAxisCore {
             currentRange.removeRangeChangeObserver(visibleRangeLimitObserver);
         }
 
-        // Guard.as yields null when the argument is not of the visible range type. That case is
-        // handled like null: the stored limit is left in place.
+        // Guard.as yields null when the argument is not of the visible range type. Then the
+        // stored limit is left in place; a null argument clears it.
         IRange<T> newRange = Guard.as(visibleRangeLimit, getVisibleRangeType());
 
-        if (newRange != null) {
+        if (newRange != null || visibleRangeLimit == null) {
             this.visibleRangeLimit = newRange;
 
             // A new limit is applied immediately, which can clip the visible range and fire

@@ -122,5 +122,10 @@ public class AxisRangeRulesTest {
         assertRange(0, 20, axis.getVisibleRange());
         limit.setMinMax(5d, 15d);
         assertRange(0, 15, axis.getVisibleRange());
+
+        // A null limit turns clipping off.
+        axis.setVisibleRangeLimit(null);
+        limit.setMinMax(5d, 10d);
+        assertRange(0, 15, axis.getVisibleRange());
     }
 }
