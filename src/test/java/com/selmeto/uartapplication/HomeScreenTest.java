@@ -21,6 +21,7 @@ import androidx.room.Room;
 import androidx.viewpager.widget.ViewPager;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.LineData;
 import com.selmeto.uartapplication.fragments.EstimationFragment;
 import com.selmeto.uartapplication.fragments.HomeFragment;
@@ -34,7 +35,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -126,6 +129,11 @@ public class HomeScreenTest {
         assertEquals(Arrays.asList(20f, 40f, 30f, 50f, 35f), points(chart));
         assertEquals("pm25", BoardRun.text(home, R.id.txt_param));
         assertEquals("Max. : 50 Min. : 20 Avg. : 42", stats(home));
+        // a tap on the first history point shows that point's value
+        chart.highlightValue(0f, 0);
+        MarkerView marker = (MarkerView) chart.getMarker();
+        marker.refreshContent(null, null);
+        assertTrue(((TextView) marker.findViewById(R.id.txt_values)).getText().toString().endsWith("pm25: 20.0"));
 
         click(home.requireView().findViewById(R.id.ll_back));
         assertEquals(View.VISIBLE, home.requireView().findViewById(R.id.ll_main_content).getVisibility());
@@ -172,6 +180,25 @@ public class HomeScreenTest {
         assertEquals("Max. : 30 Min. : 4 Avg. : 15", stats(home));
         assertEquals(Arrays.asList(15f, 9f, 12f, 4f, 30f), points(chart));
         run.stop();
+    }
+
+    @Test
+    public void aGraphWithNoHistoryTakesItsStatisticsFromTheLivePointsAndMayBeLeftWhileLoading() throws Exception {
+        PausedExecutorService background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        BoardRun run = new BoardRun(BoardRun.readings(), 50);
+        HomeFragment home = run.fragment(HomeFragment.class);
+        run.activity.showGraph("pm1");
+        background.runAll();
+        shadowOf(Looper.getMainLooper()).idle();
+        publish("pm1a,12");
+        assertEquals("Max. : 12 Min. : 12 Avg. : 12", stats(home));
+
+        // the screen is left before the next graph's history has loaded
+        run.activity.showGraph("pm25");
+        run.stop();
+        background.runAll();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

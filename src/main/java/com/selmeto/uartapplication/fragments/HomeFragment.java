@@ -493,8 +493,8 @@ public class HomeFragment extends Fragment {
                 break;
             case R.id.ll_back:
                 showMainContent();
-                // Saves the current graph state and resets the statistics. The lists restart, but
-                // min, max and avg keep their old values for the next graph.
+                // Saves the current graph state and resets the statistics. The lists restart, and
+                // the next graph's history load seeds min and max again.
                 mPreviousGraphName = graphParamName;
                 mSavedChartData = mChart.getData();
                 graphValues = new ArrayList<>();
@@ -692,6 +692,7 @@ public class HomeFragment extends Fragment {
             String startDate = outputFormat.format(mStartDate);
             String endDate = outputFormat.format(mEndDate);
             List<Entry> timeBufferEntries = entryDao.getTimeBufferEntries(startDate, endDate);
+            database.close();
 
             return timeBufferEntries;
         }
@@ -699,7 +700,10 @@ public class HomeFragment extends Fragment {
         @Override
         protected void onPostExecute(List<Entry> entries) {
             super.onPostExecute(entries);
-            drawChartNew(entries);
+            // The screen may have been left while the history loaded
+            if (isAdded()) {
+                drawChartNew(entries);
+            }
         }
     }
 
@@ -758,7 +762,7 @@ public class HomeFragment extends Fragment {
         }
         if (dataSet != null) {
             // Seeds min and max from the history so the live statistics include it. When the
-            // history is empty, values from the previous graph carry over.
+            // history is empty, the first live value sets them.
             if (isTempOrHum()) {
                 floatMax = (float) dataSet.getYMax();
                 floatMin = (float) dataSet.getYMin();
@@ -766,6 +770,11 @@ public class HomeFragment extends Fragment {
                 max = (int) dataSet.getYMax();
                 min = (int) dataSet.getYMin();
             }
+        } else {
+            floatMax = -Float.MAX_VALUE;
+            floatMin = Float.MAX_VALUE;
+            max = Integer.MIN_VALUE;
+            min = Integer.MAX_VALUE;
         }
 
         ArrayList<ILineDataSet> dataSetsList = new ArrayList<>();
@@ -888,17 +897,15 @@ public class HomeFragment extends Fragment {
 
                 mOnChartValueSelectedListener = null;
 
-                // The listener captures this call's val and valFloat, so the marker shows the
-                // latest reading whatever point is tapped. Only the time label follows the tapped
-                // x.
+                // The marker shows the tapped point's value and time label.
                 mOnChartValueSelectedListener = new OnChartValueSelectedListener() {
                     @Override
                     public void onValueSelected(com.github.mikephil.charting.data.Entry e, Highlight h) {
                         mChart.setDrawMarkers(true);
                         if (isTempOrHum()) {
-                            mChart.setMarkerView(new ChartMarkerView(mActivity, R.layout.chart_marker_view, mXaxisValues.get(Math.round(h.getX())), valFloat, graphParamName));
+                            mChart.setMarkerView(new ChartMarkerView(mActivity, R.layout.chart_marker_view, mXaxisValues.get(Math.round(h.getX())), e.getY(), graphParamName));
                         } else {
-                            mChart.setMarkerView(new ChartMarkerView(mActivity, R.layout.chart_marker_view, mXaxisValues.get(Math.round(h.getX())), val, graphParamName));
+                            mChart.setMarkerView(new ChartMarkerView(mActivity, R.layout.chart_marker_view, mXaxisValues.get(Math.round(h.getX())), (int) e.getY(), graphParamName));
                         }
 
                         mChart.highlightValue(h);
