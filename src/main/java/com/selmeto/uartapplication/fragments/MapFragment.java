@@ -405,11 +405,8 @@ public class MapFragment extends Fragment implements OnMapReadyCallback {
         int tH = bounds.height() / 2;
         Canvas canvas = new Canvas(bm);
         canvas.drawText(s, 0, top - fH + tH + 10, textPaint);
-        BitmapDescriptor icon = BitmapDescriptorFactory.fromBitmap(bm);
-        // The descriptor is built before the bitmap is recycled, and the bitmap is never used
-        // after that.
-        bm.recycle();
-        return icon;
+        // The map draws the bitmap itself later, so it is not recycled here.
+        return BitmapDescriptorFactory.fromBitmap(bm);
     }
 
     /**

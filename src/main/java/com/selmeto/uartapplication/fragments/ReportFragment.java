@@ -2864,12 +2864,8 @@ public class ReportFragment extends Fragment implements OnMapReadyCallback{
         int y = baseline - padding + rect.height() / 2 + 10;
         Canvas canvas = new Canvas(bitmap);
         canvas.drawText(text, 0, y, textPaint);
-        BitmapDescriptor descriptor = BitmapDescriptorFactory.fromBitmap(bitmap);
-        // The bitmap is recycled right after the descriptor is built. This relies on fromBitmap
-        // having taken its own copy.
-        bitmap.recycle();
-
-        return descriptor;
+        // The map draws the bitmap itself later, so it is not recycled here.
+        return BitmapDescriptorFactory.fromBitmap(bitmap);
     }
 
     /**

@@ -9,7 +9,7 @@ public final class BitmapDescriptorFactory {
     }
 
     public static BitmapDescriptor fromBitmap(Bitmap image) {
-        // A copy, so the caller may recycle its bitmap afterwards (MapFragment.createText does).
-        return new BitmapDescriptor(image.copy(Bitmap.Config.ARGB_8888, false));
+        // Kept as given and drawn later, so the caller must not recycle it.
+        return new BitmapDescriptor(image);
     }
 }
