@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat;
 import androidx.room.Room;
 import androidx.viewpager.widget.ViewPager;
 
+import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.LineData;
@@ -39,6 +40,7 @@ import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -131,7 +133,9 @@ public class HomeScreenTest {
         assertEquals("Max. : 50 Min. : 20 Avg. : 42", stats(home));
         // a tap on the first history point shows that point's value
         chart.highlightValue(0f, 0);
-        MarkerView marker = (MarkerView) chart.getMarker();
+        Field shown = BarLineChartBase.class.getDeclaredField("mMarker");
+        shown.setAccessible(true);
+        MarkerView marker = (MarkerView) shown.get(chart);
         marker.refreshContent(null, null);
         assertTrue(((TextView) marker.findViewById(R.id.txt_values)).getText().toString().endsWith("pm25: 20.0"));
 

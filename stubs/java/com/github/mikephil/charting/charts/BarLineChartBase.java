@@ -148,10 +148,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         mMarker = marker;
     }
 
-    public IMarker getMarker() {
-        return mMarker;
-    }
-
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
         mSelectionListener = listener;
     }
